@@ -1,0 +1,22 @@
+package app.crack.listeners;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+/**
+ * Makes the builder cancelable again, then cancels the dialog, which also fires any cancel
+ * listener.
+ */
+public final class CancelSettingsDialogListener implements DialogInterface.OnClickListener {
+    public final AlertDialog.Builder builder;
+
+    @Override final public void onClick(DialogInterface dialog, int which) {
+        AlertDialog.Builder builder = this.builder;
+            builder.setCancelable(true);
+            dialog.cancel();
+        }
+
+    public CancelSettingsDialogListener(AlertDialog.Builder builder) {
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,23 @@
+package app.selection.listeners;
+
+import android.view.View;
+
+import com.torsatra.wifipassword.wifihackerprank.ActivitySelectionCrack.Crack1DialogScope;
+
+public final class Crack1DismissClickListener implements View.OnClickListener {
+
+    public final Crack1DialogScope dialogScope;
+
+    public Crack1DismissClickListener(Crack1DialogScope dialogScope) {
+        this.dialogScope = dialogScope;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final Crack1DialogScope scope = this.dialogScope;
+        // Three getParent() steps reach the scope holding the activity. connectDialog is made
+        // cancelable, then dismissed.
+        scope.getParent().getParent().getParent().activity.connectDialog.setCancelable(true);
+        scope.getParent().getParent().getParent().activity.connectDialog.dismiss();
+    }
+}

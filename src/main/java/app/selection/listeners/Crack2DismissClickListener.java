@@ -1,0 +1,23 @@
+package app.selection.listeners;
+
+import android.view.View;
+
+import com.torsatra.wifipassword.wifihackerprank.ActivitySelectionCrack.Crack2DialogScope;
+
+public final class Crack2DismissClickListener implements View.OnClickListener {
+
+    public final Crack2DialogScope dialogScope;
+
+    public Crack2DismissClickListener(Crack2DialogScope dialogScope) {
+        this.dialogScope = dialogScope;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        final Crack2DialogScope scope = this.dialogScope;
+        // Three getParent() steps reach the scope holding the activity. keyDialog is made
+        // cancelable, then dismissed.
+        scope.getParent().getParent().getParent().activity.keyDialog.setCancelable(true);
+        scope.getParent().getParent().getParent().activity.keyDialog.dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package app.selection.listeners;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.torsatra.wifipassword.wifihackerprank.ActivitySelectionCrack.SelectionCrackActivity2;
+
+/**
+ * Tracks interstitial state for SelectionCrackActivity2. Only load and failed display are handled;
+ * the other callbacks do nothing.
+ */
+public class Selection2AdListener implements MaxAdListener {
+
+    public final SelectionCrackActivity2 activity;
+
+    public Selection2AdListener(SelectionCrackActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        // Crack2CopyPasswordClickListener reads this flag before showing an ad. Nothing in this
+        // listener sets it back to false.
+        activity.adShown = true;
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        // Interstitial ad failed to display, load the next ad
+        activity.interstitialAd.loadAd();
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) { }
+
+    @Override
+    public void onAdHidden(MaxAd ad) { }
+
+    @Override
+    public void onAdClicked(MaxAd ad) { }
+
+    @Override
+    public void onAdLoadFailed(String s, MaxError maxError) { }
+}
