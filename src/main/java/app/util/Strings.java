@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.w;
@@ -126,14 +125,6 @@ public class Strings {
 
     public static String concatThree(int capacity, String prefix, String middle, String suffix) {
         return new StringBuilder(capacity).append(prefix).append(middle).append(suffix).toString();
-    }
-
-    /**
-     * Returns the builder's whole content, including anything already in it.
-     */
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
-        return stringBuilder.toString();
     }
 
     public static String concatInt(String prefix, int value) {

@@ -59,7 +59,7 @@ public final class RetryScanClickListener implements View.OnClickListener {
                 // Not cancelable. CancelLocationDialogListener makes the builder cancelable again
                 // when No is chosen.
                 builder.setCancelable(false);
-                builder.setPositiveButton(activity.getString(R.string.alert_ok), new RetryGpsSettingsListener(activity, builder));
+                builder.setPositiveButton(activity.getString(R.string.alert_ok), new OpenGpsSettingsListener(activity, builder));
                     builder.setNegativeButton(activity.getString(R.string.alert_no), new CancelLocationDialogListener(builder));
                     builder.show();
                 }

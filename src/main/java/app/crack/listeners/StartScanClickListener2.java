@@ -88,7 +88,7 @@ public final class StartScanClickListener2 implements View.OnClickListener {
                 gpsCheckBuilder.setCancelable(false);
 
                 gpsCheckBuilder.setPositiveButton(owner.getString(R.string.alert_ok),
-                        new GpsPermissionClickListener(owner, gpsCheckBuilder));
+                        new OpenGpsSettingsListener(owner, gpsCheckBuilder));
 
                 gpsCheckBuilder.setNegativeButton(owner.getString(R.string.alert_no),
                         new CancelSettingsDialogListener(gpsCheckBuilder));

@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.torsatra.wifipassword.wifihackerprank.ActivityCrack.CrackActivity;
+import com.torsatra.wifipassword.wifihackerprank.Adapter.SignalAdapter;
 import com.torsatra.wifipassword.wifihackerprank.R;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -32,7 +33,6 @@ import app.ui.wifi.AdInitListener;
 import app.ui.wifi.BannerAdListener;
 import app.ui.wifi.SignalLevelComparator;
 import app.ui.wifi.WifiScanCallback;
-import app.ui.adapter.WifiScanListeners;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +47,7 @@ public class AllVifiListActivity extends Activity {
     public WifiManager wifiManager;
     public ScanResultReceiver scanReceiver = new ScanResultReceiver();
     public RecyclerView recyclerView;
-    public WifiScanListeners wifiListAdapter;
+    public SignalAdapter wifiListAdapter;
     public int mode;
     public List<String> netNames,securityLabels;
     public List<ScanResult> scanResults;
@@ -99,12 +99,12 @@ public class AllVifiListActivity extends Activity {
                 netNames.add(ssidLabel);
                 securityLabels.add(netEnc);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                wifiListAdapter = new WifiScanListeners(netNames,securityLabels,scanResults,context);
+                wifiListAdapter = new SignalAdapter(netNames,securityLabels,scanResults,context);
                 recyclerView.setAdapter(wifiListAdapter);
                 wifiListAdapter.notifyDataSetChanged();
                 // Each new adapter gets its own callback, so the callback must be set after the
                 // adapter is created.
-                if(wifiListAdapter != null)wifiListAdapter.scanCallback = new WifiScanCallback(AllVifiListActivity.this);
+                if(wifiListAdapter != null)wifiListAdapter.setOnItemClickListener(new WifiScanCallback(AllVifiListActivity.this));
 
                 // The dialog is only touched while the activity is not finishing.
                 if (!isFinishing()) {

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.torsatra.wifipassword.wifihackerprank.ActivityMenu.MenuActivity;
 import com.torsatra.wifipassword.wifihackerprank.R;
 
-import app.ui.crack.AdInitListener;
+import app.ui.wifi.AdInitListener;
 import app.crack.listeners.CrackAdListener;
 import app.crack.listeners.RetryScanClickListener;
 import app.crack.listeners.StartScanClickListener;

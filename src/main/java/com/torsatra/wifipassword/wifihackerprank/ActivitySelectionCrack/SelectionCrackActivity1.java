@@ -291,7 +291,7 @@ public class SelectionCrackActivity1 extends Activity {
                   super.run();
                   try {
                     Thread.sleep(6850L);
-                    runOnUiThread(delayedRunnable = new Runnable() {
+                    runOnUiThread(delayedRunnable = new Crack1DialogScope(SelectionCrackActivity1.this) {
                       @Override
                       public void run() {
                         toggleProgress("Trying Hashcar", true);
@@ -421,7 +421,7 @@ public class SelectionCrackActivity1 extends Activity {
                                                   }
                                                 });
 
-                                                new Thread() {
+                                                new Crack1ActivityScope(SelectionCrackActivity1.this) {
                                                   @Override
                                                   public void run() {
                                                     super.run();

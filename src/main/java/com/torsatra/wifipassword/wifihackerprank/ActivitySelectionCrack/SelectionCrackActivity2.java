@@ -295,7 +295,7 @@ public class SelectionCrackActivity2 extends Activity {
                                     super.run();
                                     try {
                                         Thread.sleep(6850);
-                                        runOnUiThread(stepRunnable = new Runnable() {
+                                        runOnUiThread(stepRunnable = new Crack2DialogScope(SelectionCrackActivity2.this) {
                                             @Override
                                             public void run() {
                                                 // Show the fake process log and ask the user for the key
@@ -464,7 +464,7 @@ public class SelectionCrackActivity2 extends Activity {
                                                                                                 };
                                                                                                 scrollView.post(scrollRunnable);
 
-                                                                                                new Thread() {
+                                                                                                new Crack2ActivityScope(SelectionCrackActivity2.this) {
                                                                                                     @Override
                                                                                                     public void run() {
                                                                                                         super.run();

@@ -264,7 +264,7 @@ String keyString = password.toString();
 									super.run();
 									try {
 										Thread.sleep(6850);
-										runOnUiThread(stageTask = new Runnable() {
+										runOnUiThread(stageTask = new Crack3DialogScope(SelectionCrackActivity3.this) {
 											@Override
 											public void run() {
 												showProgress("--Search alpha-numeric characters--", true);
@@ -403,7 +403,7 @@ String keyString = password.toString();
 											    				}
 												 				});
 																	
-																	new Thread() {
+																	new Crack3ActivityScope(SelectionCrackActivity3.this) {
 																		@Override
 																		public void run() {
 																			super.run();

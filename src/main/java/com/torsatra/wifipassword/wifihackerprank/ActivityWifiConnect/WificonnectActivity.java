@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.ads.MobileAds;
 import com.safedk.android.utils.Logger;
 import com.torsatra.wifipassword.wifihackerprank.ActivityAllVifiList.AllVifiListActivity;
+import com.torsatra.wifipassword.wifihackerprank.Adapter.SignalConnectionAdapter;
 import com.torsatra.wifipassword.wifihackerprank.R;
 
 import app.wifi.ui.list.common.AdUnitIds;
-import app.wifi.ui.list.common.ScanResultComparator;
-import app.wifi.ui.list.adapter.WifiListAdapter;
+import app.ui.wifi.SignalLevelComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,14 +97,14 @@ public class WificonnectActivity extends Activity {
     public class ScanResultReceiver extends BroadcastReceiver {
 
         public static final int INITIAL = 0;
-        public WifiListAdapter adapter;
+        public SignalConnectionAdapter adapter;
         public String label;
         @Override
         public void onReceive(Context context, Intent intent) {
             scanResults = wifiManager.getScanResults();
             // Sorting before the lists are built keeps them aligned with the results given to the
             // adapter.
-            Collections.sort(scanResults, ScanResultComparator.INSTANCE);
+            Collections.sort(scanResults, SignalLevelComparator.INSTANCE);
             labels.clear();
             securityTypes.clear();
             matches.clear();
@@ -127,7 +127,7 @@ public class WificonnectActivity extends Activity {
                     matches.add(false);
                 }
             }
-            adapter = new WifiListAdapter(labels, securityTypes, scanResults, context, matches);
+            adapter = new SignalConnectionAdapter(labels, securityTypes, scanResults, context, matches);
             listView.setAdapter(adapter);
             // Once results arrive, the dialog becomes cancelable and is dismissed.
             if (!isFinishing()) {

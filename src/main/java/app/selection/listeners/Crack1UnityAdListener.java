@@ -1,0 +1,42 @@
+package app.selection.listeners;
+
+import com.torsatra.wifipassword.wifihackerprank.ActivitySelectionCrack.Crack1ActivityScope;
+import com.torsatra.wifipassword.wifihackerprank.ActivitySelectionCrack.SelectionCrackActivity1;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * The ad's end and its failure to show are handled alike: infoDialog closes and the password
+ * dialog opens.
+ */
+public final class Crack1UnityAdListener implements IUnityAdsShowListener {
+
+    public final Crack1ActivityScope scope;
+
+    public Crack1UnityAdListener(Crack1ActivityScope scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        showPassword();
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        showPassword();
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId) { }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId) { }
+
+    private void showPassword() {
+        final SelectionCrackActivity1 activity = scope.activity;
+        activity.infoDialog.setCancelable(true);
+        activity.infoDialog.dismiss();
+        activity.showPassDialog();
+    }
+}

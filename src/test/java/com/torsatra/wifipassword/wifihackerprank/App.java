@@ -1,0 +1,88 @@
+package com.torsatra.wifipassword.wifihackerprank;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/** Runs the app in Robolectric the way a user reaches each screen: from the launcher, then screen by screen. */
+public final class App {
+
+    /** Starts the manifest's launcher activity. */
+    public static Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        return start(main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name));
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        // Robolectric's media player needs to know a source before MediaPlayer.create returns a player.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        try {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            T activity = (T) Robolectric.buildActivity(screen, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen that the activity started last. */
+    public static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
+        }
+        return start(next);
+    }
+
+    /** The class name of the screen that the activity started last, or null. */
+    public static String nextScreen(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getShortClassName();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The texts that a user sees on the screen, one a line. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("Screen: " + activity.getClass().getSimpleName() + "\n");
+        texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK's mediation API, which can't be had here.
+package com.google.android.gms.ads.mediation;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
+
+public interface MediationInterstitialListener {
+    void onAdLoaded(AbstractAdViewAdapter adapter);
+
+    void onAdFailedToLoad(AbstractAdViewAdapter adapter, LoadAdError error);
+
+    void onAdOpened(AbstractAdViewAdapter adapter);
+
+    void onAdClosed(AbstractAdViewAdapter adapter);
+}
