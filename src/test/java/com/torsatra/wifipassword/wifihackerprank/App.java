@@ -10,11 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.MobileAds;
+import com.torsatra.wifipassword.wifihackerprank.ActivityMenu.MenuActivity;
+import com.unity3d.ads.UnityAds;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Runs the app in Robolectric the way a user reaches each screen: from the launcher, then screen by screen. */
 public final class App {
@@ -42,6 +48,23 @@ public final class App {
         }
     }
 
+    /** Starts the app and opens the menu that the launcher leads to. */
+    public static MenuActivity menu() {
+        return follow(launch());
+    }
+
+    /** Opens a screen as another screen of the app would. */
+    public static <T extends Activity> T start(Class<T> screen) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Turns every stand-in ad SDK back to "no fill", as it is outside tests. */
+    public static void noFill() {
+        MobileAds.fill = false;
+        AppLovinSdk.fill = false;
+        UnityAds.fill = false;
+    }
+
     /** Opens the screen that the activity started last. */
     public static <T extends Activity> T follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -63,6 +86,22 @@ public final class App {
 
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the app's worker threads run, handing what they post to the main looper, until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("waited 30 s for " + what);
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
     }
 
     /** The texts that a user sees on the screen, one a line. */
