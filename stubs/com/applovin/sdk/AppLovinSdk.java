@@ -13,8 +13,6 @@ public class AppLovinSdk {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
 
-    public String mediationProvider;
-
     private static AppLovinSdk instance;
 
     public static synchronized AppLovinSdk getInstance(Context context) {
@@ -25,7 +23,6 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
