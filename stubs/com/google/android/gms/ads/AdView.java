@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner, which can't be had here: a plain View that shows
-// nothing.
+// nothing and takes the size of its AdSize, or none while it has none.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.view.View;
 
 public class AdView extends View {
     private AdListener listener;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -16,6 +17,16 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.widthDp * density);
+        int height = adSize == null ? 0 : Math.round(adSize.heightDp * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void setAdListener(AdListener listener) {

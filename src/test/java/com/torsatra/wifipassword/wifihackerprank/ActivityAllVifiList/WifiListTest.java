@@ -56,7 +56,7 @@ public class WifiListTest {
         AllVifiListActivity list = App.start(intent);
         assertTrue("searching", list.progressDialog.isShowing());
         scanFindsNetworks();
-        layOut(list.recyclerView);
+        layOut(list);
         return list;
     }
 
@@ -73,11 +73,12 @@ public class WifiListTest {
         return rows.getResources().getResourceEntryName(shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** Lays the rows out as a frame would: Robolectric lays out none by itself. */
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** Lays the whole window out at phone size as a frame would: Robolectric lays out none by itself. */
+    static void layOut(AllVifiListActivity list) {
+        View window = list.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 540, 960);
     }
 
     @Test
@@ -90,6 +91,10 @@ public class WifiListTest {
         assertEquals("Name: Cafe | Security: WPA", row(rows, 1));
         assertEquals("Name: Office | Security: WPS", row(rows, 2));
         assertEquals("Name: Unknown network | Security: BSL", row(rows, 3));
+        assertEquals("every row is laid out on the screen", 4, rows.getChildCount());
+        assertTrue("the list has most of the screen", rows.getHeight() > 960 / 2);
+        float density = rows.getResources().getDisplayMetrics().density;
+        assertEquals("the banner is 50 dp high", Math.round(50 * density), list.bannerAdView.getHeight());
 
         scanFindsNetworks();
         assertEquals("a repeated scan lists each network once", 4, list.recyclerView.getAdapter().getItemCount());
@@ -103,7 +108,7 @@ public class WifiListTest {
         for (int level = 0; level <= 4; level++) {
             ShadowWifiManager.setSignalLevelInPercent(level / 4f);
             scanFindsNetworks();
-            layOut(list.recyclerView);
+            layOut(list);
             assertEquals("vifi" + (level + 1), icon(list.recyclerView, 0));
         }
     }
