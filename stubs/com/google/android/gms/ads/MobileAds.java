@@ -20,7 +20,7 @@ public class MobileAds {
     }
 
     /** Every answer of this stand-in comes later on the main looper, as the real SDK's do. */
-    static void post(Runnable runnable) {
+    public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

@@ -4,8 +4,6 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -19,7 +17,7 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        post(() -> {
+        MobileAds.post(() -> {
             if (MobileAds.fill) {
                 loadCallback.onAdLoaded(new InterstitialAd());
             } else {
@@ -34,15 +32,11 @@ public class InterstitialAd {
 
     /** Reports on the main looper, to the callback set by then. */
     public void show(Activity activity) {
-        post(() -> {
+        MobileAds.post(() -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }
         });
-    }
-
-    private static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }
