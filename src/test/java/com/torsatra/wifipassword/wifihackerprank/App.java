@@ -17,13 +17,18 @@ import com.unity3d.ads.UnityAds;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app in Robolectric the way a user reaches each screen: from the launcher, then screen by screen. */
 public final class App {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> screens = new WeakHashMap<>();
 
     /** Starts the manifest's launcher activity. */
     public static Activity launch() {
@@ -40,12 +45,20 @@ public final class App {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         try {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            T activity = (T) Robolectric.buildActivity(screen, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+            T activity = (T) controller.get();
+            screens.put(activity, controller);
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Pauses, stops and destroys a screen, as the system does once it has gone. */
+    public static void close(Activity activity) {
+        screens.remove(activity).pause().stop().destroy();
+        idle();
     }
 
     /** Starts the app and opens the menu that the launcher leads to. */

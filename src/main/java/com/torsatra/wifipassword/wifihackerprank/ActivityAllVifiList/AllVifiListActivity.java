@@ -77,10 +77,11 @@ public class AllVifiListActivity extends Activity {
             for(int index = DEFAULT_INDEX;index<scanResults.size();index++){
                 String capabilities = scanResults.get(index).capabilities;
                 // Take the last listed security type found in the capabilities, "BSL" if none matches
-                String[] securityTypes = {"WEB", "WPA", "WPA2", "WPS"};
+                String[] securityTypes = {"WPS", "WEP", "WPA", "WPA2"};
                 String security = "BSL";
                 // The walk goes backwards because "WPA2" also contains "WPA". For capabilities
-                // "[WPA-PSK][WPA2-PSK]" it finds WPA2 first and stops.
+                // "[WPA-PSK][WPA2-PSK]" it finds WPA2 first and stops. WPS comes first, so it shows
+                // only for a network with none of the others.
                 for (int typeIndex = securityTypes.length - 1; typeIndex >= 0; typeIndex--) {
                     if (capabilities.contains(securityTypes[typeIndex])) {
                         security = securityTypes[typeIndex];
@@ -185,14 +186,15 @@ public class AllVifiListActivity extends Activity {
         progressDialog = new ProgressDialog(activityContext);
         progressDialog.setTitle(getString(R.string.vifisearch));
         progressDialog.setMessage(getString(R.string.vifisearchvaith));
-        // The dialog can't be cancelled until the first scan result dismisses it.
-        if(!isFinishing()){
+        // The dialog can't be cancelled until the first scan result dismisses it, so it is shown
+        // only when Wi-Fi is on and a scan runs.
+        if(!isFinishing() && wifiManager.isWifiEnabled()){
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
 
         // The receiver is registered and a scan is started only when Wi-Fi is on. With Wi-Fi off,
-        // the list stays empty and the dialog stays up.
+        // the list stays empty.
         if(wifiManager.isWifiEnabled()){
             registerReceiver(scanReceiver,new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
             wifiManager.startScan();
@@ -205,6 +207,11 @@ public class AllVifiListActivity extends Activity {
         // The banner is destroyed before super.onDestroy.
         if (bannerAdView != null) {
             bannerAdView.destroy();
+        }
+        try {
+            unregisterReceiver(scanReceiver);
+        } catch (IllegalArgumentException notRegistered) {
+            // Wi-Fi was off at the start, or the ad's listener has unregistered it already.
         }
         super.onDestroy();
     }

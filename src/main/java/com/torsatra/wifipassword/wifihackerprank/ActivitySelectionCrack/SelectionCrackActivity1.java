@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -322,7 +323,7 @@ public class SelectionCrackActivity1 extends Activity {
 
                         okButton = new Button(context);
                         okButton.setText("ok");
-                        okButton.setTextSize((int) (getResources().getDisplayMetrics().scaledDensity * 17.0F + 0.5F));
+                        okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (getResources().getDisplayMetrics().scaledDensity * 17.0F + 0.5F));
                         okButton.setTextColor(-16777216);
                         okButton.setTypeface(Typeface.createFromAsset(getAssets(), "caslonbold.ttf"));
                         okButton.setBackgroundResource(R.drawable.hackito1);
@@ -476,7 +477,7 @@ public class SelectionCrackActivity1 extends Activity {
       new Handler().removeCallbacks(delayedRunnable);
     }
     if (scrollRunnable != null) {
-      new Handler().removeCallbacks(scrollRunnable);
+      scrollView.removeCallbacks(scrollRunnable);
     }
 
     // Dialogs still showing when the activity is destroyed would leak their windows, so each one

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -334,10 +335,9 @@ public class SelectionCrackActivity2 extends Activity {
                                                 params.setMargins(dpToPx(25), dpToPx(25), dpToPx(25), dpToPx(25));
                                                 connectButton = new Button(context);
                                                 connectButton.setText("ok");
-                                                // The argument is 17 times scaledDensity, plus 0.5
-                                                // and truncated. At scaledDensity 3.0 that gives 51,
-                                                // and setTextSize(float) reads that value as sp.
-                                                connectButton.setTextSize((int) (17 * getResources().getDisplayMetrics().scaledDensity + 0.5f));
+                                                // 17 sp in whole pixels: 17 times scaledDensity, plus
+                                                // 0.5 and truncated. At scaledDensity 3.0 that gives 51.
+                                                connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (17 * getResources().getDisplayMetrics().scaledDensity + 0.5f));
                                                 connectButton.setTextColor(Color.BLACK);
                                                 Typeface custom_font = Typeface.createFromAsset(getAssets(), "caslonbold.ttf");
                                                 connectButton.setTypeface(custom_font);
@@ -522,9 +522,10 @@ public class SelectionCrackActivity2 extends Activity {
             handler.removeCallbacks(stepRunnable);
         }
         if (scrollRunnable != null) {
-            Handler handler = new Handler();
-            handler.removeCallbacks(scrollRunnable);
+            scrollView.removeCallbacks(scrollRunnable);
         }
+        // The looping sound ends with the screen.
+        player.release();
 
         // Each dialog is created lazily or only at a later step, so it may still be null here.
         // Dismissing any that are showing keeps their windows from outliving the activity.

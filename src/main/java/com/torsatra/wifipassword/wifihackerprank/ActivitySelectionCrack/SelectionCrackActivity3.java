@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -292,7 +293,7 @@ String keyString = password.toString();
 												buttonParams.setMargins(dpToPx(25), dpToPx(25), dpToPx(25), dpToPx(25));
 												Button button = new Button(context);
 												button.setText("ok");
-												button.setTextSize((int) (17 * getResources().getDisplayMetrics().scaledDensity + 0.5f));
+												button.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (17 * getResources().getDisplayMetrics().scaledDensity + 0.5f));
 												button.setTextColor(Color.parseColor("#000000"));
 												button.setTypeface(Typeface.createFromAsset(getAssets(), "caslonbold.ttf"));
 												button.setBackgroundResource(R.drawable.hackito1);
@@ -457,8 +458,10 @@ String keyString = password.toString();
 			new Handler().removeCallbacks(stageTask);
 		}
 		if (scrollTask != null) {
-			new Handler().removeCallbacks(scrollTask);
+			scrollView.removeCallbacks(scrollTask);
 		}
+		// The looping sound ends with the screen.
+		mediaPlayer.release();
 		// Every dialog that is still showing is dismissed, so that none is left attached to the
 		// window of a destroyed activity.
 		if (progressDialog != null && progressDialog.isShowing()) {

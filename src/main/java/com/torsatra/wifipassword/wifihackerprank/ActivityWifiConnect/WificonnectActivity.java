@@ -69,8 +69,8 @@ public class WificonnectActivity extends Activity {
         progressDialog.setTitle(getString(R.string.vifisearch));
         progressDialog.setMessage(getString(R.string.vifisearchvaith));
         // Showing a dialog on a finishing activity can fail. The dialog cannot be cancelled until
-        // scan results arrive.
-        if (!isFinishing()) {
+        // scan results arrive, so it is shown only when Wi-Fi is on and a scan runs.
+        if (!isFinishing() && wifiManager.isWifiEnabled()) {
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
@@ -79,6 +79,16 @@ public class WificonnectActivity extends Activity {
             registerReceiver(receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
             wifiManager.startScan();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException notRegistered) {
+            // With Wi-Fi off at the start, no receiver was registered.
+        }
+        super.onDestroy();
     }
 
     // Logs the call and starts the activity unless the intent is null.
@@ -141,8 +151,9 @@ public class WificonnectActivity extends Activity {
     // Returns the last listed mode found in the capabilities, or "BSL" when none is found.
     private String getSecurityType(String capabilities) {
         // The search runs from the end, so "WPA2" wins over "WPA", which it contains. For example,
-        // "[WPA-PSK-TKIP][WPA2-PSK-CCMP][ESS]" yields "WPA2".
-        String[] securityModes = { "WEB", "WPA", "WPA2", "WPS" };
+        // "[WPA-PSK-TKIP][WPA2-PSK-CCMP][ESS]" yields "WPA2". WPS comes first, so it shows only
+        // for a network with none of the others.
+        String[] securityModes = { "WPS", "WEP", "WPA", "WPA2" };
         for (int i = securityModes.length - 1; i >= ZERO; i--) {
             if (capabilities.contains(securityModes[i])) {
                 return securityModes[i];

@@ -70,9 +70,13 @@ public class SignalConnectionAdapter extends BaseAdapter {
         TextView Text_NetvorkName = view.findViewById(R.id.textview1);
         ProgressBar progressBar = view.findViewById(R.id.progresbar);
 
-        // Each getView call for a flagged row starts its own timer. The first tick fires right
-        // away, so the spinner shows at once and lasts about 4.5 seconds. Then the icon returns
-        // and a toast appears.
+        // A recycled row view may still run the timer of the flagged row it showed before.
+        if (view.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) view.getTag()).cancel();
+        }
+        // Each getView call for a flagged row starts the view's timer again. The first tick fires
+        // right away, so the spinner shows at once and lasts about 4.5 seconds. Then the icon
+        // returns and a toast appears.
         if (Adapternetworkhack.get(position)) {
             Image_wifiSignal.setImageResource(R.drawable.connect1);
             CountDownTimer count = new CountDownTimer(4500, 1000) {
@@ -90,8 +94,10 @@ public class SignalConnectionAdapter extends BaseAdapter {
 
                 }
             };
-            count.start();
+            view.setTag(count.start());
         } else {
+            progressBar.setVisibility(View.GONE);
+            Image_wifiSignal.setVisibility(View.VISIBLE);
             // Only unflagged rows read scanResults, mapping RSSI to levels 0 to 4.
             int level = WifiManager.calculateSignalLevel(scanResults.get(position).level, 5);
             Image_wifiSignal.setImageResource(GetSignal(level));

@@ -89,7 +89,7 @@ public class WifiListTest {
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals("Name: Home | Security: WPA2", row(rows, 0));
         assertEquals("Name: Cafe | Security: WPA", row(rows, 1));
-        assertEquals("Name: Office | Security: WPS", row(rows, 2));
+        assertEquals("Name: Office | Security: WPA2", row(rows, 2));
         assertEquals("Name: Unknown network | Security: BSL", row(rows, 3));
         assertEquals("every row is laid out on the screen", 4, rows.getChildCount());
         assertTrue("the list has most of the screen", rows.getHeight() > 960 / 2);
@@ -114,13 +114,16 @@ public class WifiListTest {
     }
 
     @Test
-    public void wifiOffRegistersNoReceiverAndKeepsSearching() {
+    public void wifiOffRegistersNoReceiverAndLeavesTheScreenFree() {
         wifi().setWifiEnabled(false);
         AllVifiListActivity list = App.start(AllVifiListActivity.class);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         App.idle();
-        assertTrue(list.progressDialog.isShowing());
+        assertFalse("no search runs, so none is shown", list.progressDialog.isShowing());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
+        list.onBackPressed();
+        assertEquals(".ActivityCrack.CrackActivity", App.nextScreen(list));
+        App.close(list);
     }
 
     /** Clicks a row and returns the dialog that asks whether to start. */
@@ -150,6 +153,7 @@ public class WifiListTest {
             assertTrue(crack.getBooleanExtra("again", false));
             assertTrue(list.isFinishing());
             assertTrue("the scan receiver is gone", shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
+            App.close(list);
         }
     }
 
@@ -165,10 +169,12 @@ public class WifiListTest {
     }
 
     @Test
-    public void backOpensTheModeScreen() {
-        AllVifiListActivity list = App.start(AllVifiListActivity.class);
+    public void backOpensTheModeScreenAndTheScanReceiverGoesWithIt() {
+        AllVifiListActivity list = listAfterScan(1);
         list.onBackPressed();
         assertEquals(".ActivityCrack.CrackActivity", App.nextScreen(list));
         assertTrue(list.isFinishing());
+        App.close(list);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
@@ -137,6 +138,9 @@ public class CrackSequenceTest {
         assertTrue(activity.adShown);
         copyOpensConnectScreen(activity, activity.passwordDialog, code);
         assertFalse("the MAX ad was shown", activity.interstitialAd.isReady());
+        assertTrue(activity.player.isPlaying());
+        App.close(activity);
+        assertEquals("the sound ends with the screen", ShadowMediaPlayer.State.END, shadowOf(activity.player).getState());
     }
 
     @Test
@@ -149,5 +153,8 @@ public class CrackSequenceTest {
                 () -> activity.keywordDialog, () -> activity.infoDialog, () -> activity.keyDialog);
 
         copyOpensConnectScreen(activity, activity.keyDialog, code);
+        assertTrue(activity.mediaPlayer.isPlaying());
+        App.close(activity);
+        assertEquals("the sound ends with the screen", ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
     }
 }

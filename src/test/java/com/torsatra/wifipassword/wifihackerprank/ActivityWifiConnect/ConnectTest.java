@@ -3,6 +3,7 @@ package com.torsatra.wifipassword.wifihackerprank.ActivityWifiConnect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,13 +31,22 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
 
-    @Test
-    public void chosenNetworkShowsConnectingThenConnected() {
-        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    private static WifiManager wifi() {
+        return (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    }
+
+    /** The connect screen as a crack sequence opens it for "Home". */
+    private static WificonnectActivity connect() {
+        return App.start(new Intent(RuntimeEnvironment.getApplication(), WificonnectActivity.class)
+                .putExtra("netvorkname", "Home").putExtra("bss\u0131id", "00:00:00:00:00:01"));
+    }
+
+    /** The connect screen after its scan has found three networks, "Home" among them, and the window has laid them out. */
+    private static WificonnectActivity connectAfterScan() {
+        WifiManager wifi = wifi();
         wifi.setWifiEnabled(true);
         shadowOf(wifi).setScanResults(new ArrayList<>());
-        WificonnectActivity connect = App.start(new Intent(RuntimeEnvironment.getApplication(), WificonnectActivity.class)
-                .putExtra("netvorkname", "Home").putExtra("bss\u0131id", "00:00:00:00:00:01"));
+        WificonnectActivity connect = connect();
         assertTrue("searching", connect.progressDialog.isShowing());
 
         shadowOf(wifi).setScanResults(Arrays.asList(
@@ -45,7 +56,13 @@ public class ConnectTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         App.idle();
         assertFalse(connect.progressDialog.isShowing());
-        shadowOf(connect.listView).populateItems();
+        App.idleFor(20);
+        return connect;
+    }
+
+    @Test
+    public void chosenNetworkShowsConnectingThenConnected() {
+        WificonnectActivity connect = connectAfterScan();
 
         View home = connect.listView.getChildAt(0);
         assertEquals("Name: Home", ((TextView) home.findViewById(R.id.textview1)).getText().toString());
@@ -69,6 +86,39 @@ public class ConnectTest {
         connect.onBackPressed();
         assertEquals(".ActivityAllVifiList.AllVifiListActivity", App.nextScreen(connect));
         assertTrue(connect.isFinishing());
+    }
+
+    @Test
+    public void rowsLaidOutAgainConnectOnceAndRecycledRowsKeepTheirIcon() {
+        WificonnectActivity connect = connectAfterScan();
+        BaseAdapter adapter = (BaseAdapter) connect.listView.getAdapter();
+        View home = connect.listView.getChildAt(0);
+        App.idleFor(2000);
+        adapter.notifyDataSetChanged();
+        App.idleFor(20);
+        assertSame("the list reuses the row's view", home, connect.listView.getChildAt(0));
+        App.idleFor(5000);
+        assertEquals("one connect toast", 1, ShadowToast.shownToastCount());
+
+        adapter.notifyDataSetChanged();
+        App.idleFor(1000);
+        View cafe = adapter.getView(1, home, connect.listView);
+        App.idleFor(1000);
+        assertEquals("Name: Cafe", ((TextView) cafe.findViewById(R.id.textview1)).getText().toString());
+        assertEquals(View.GONE, cafe.findViewById(R.id.progresbar).getVisibility());
+        assertEquals(View.VISIBLE, cafe.findViewById(R.id.imageview1).getVisibility());
+        App.idleFor(5000);
+        assertEquals("no toast for a row that is not chosen", 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void wifiOffLeavesTheScreenFree() {
+        wifi().setWifiEnabled(false);
+        WificonnectActivity connect = connect();
+        assertFalse("no search runs, so none is shown", connect.progressDialog.isShowing());
+        connect.onBackPressed();
+        assertEquals(".ActivityAllVifiList.AllVifiListActivity", App.nextScreen(connect));
+        App.close(connect);
     }
 
     private static String icon(View row) {
