@@ -72,8 +72,6 @@ public class AllVifiListActivity extends Activity {
             // Clearing first stops a repeated broadcast from adding the same networks twice.
             netNames.clear();securityLabels.clear();
 
-            // With an empty scan result the loop body never runs, so the progress dialog is not
-            // dismissed here.
             for(int index = DEFAULT_INDEX;index<scanResults.size();index++){
                 String capabilities = scanResults.get(index).capabilities;
                 // Take the last listed security type found in the capabilities, "BSL" if none matches
@@ -106,15 +104,16 @@ public class AllVifiListActivity extends Activity {
                 // Each new adapter gets its own callback, so the callback must be set after the
                 // adapter is created.
                 if(wifiListAdapter != null)wifiListAdapter.setOnItemClickListener(new WifiScanCallback(AllVifiListActivity.this));
+            }
 
-                // The dialog is only touched while the activity is not finishing.
-                if (!isFinishing()) {
-                    if(progressDialog != null){
-                        progressDialog.setCancelable(true);
-                        progressDialog.dismiss();
-                    }
-
+            // The dialog is dismissed after every scan, an empty one too, and only touched while
+            // the activity is not finishing.
+            if (!isFinishing()) {
+                if(progressDialog != null){
+                    progressDialog.setCancelable(true);
+                    progressDialog.dismiss();
                 }
+
             }
         }
     }

@@ -126,6 +126,17 @@ public class WifiListTest {
         App.close(list);
     }
 
+    @Test
+    public void aScanThatFindsNothingEndsTheSearch() {
+        wifi().setWifiEnabled(true);
+        shadowOf(wifi()).setScanResults(new ArrayList<>());
+        AllVifiListActivity list = App.start(AllVifiListActivity.class);
+        assertTrue("searching", list.progressDialog.isShowing());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        App.idle();
+        assertFalse(list.progressDialog.isShowing());
+    }
+
     /** Clicks a row and returns the dialog that asks whether to start. */
     private static Dialog pick(AllVifiListActivity list, int position) {
         list.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
