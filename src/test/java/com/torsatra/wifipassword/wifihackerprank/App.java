@@ -3,8 +3,10 @@ package com.torsatra.wifipassword.wifihackerprank;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +71,11 @@ public final class App {
     /** Opens a screen as another screen of the app would. */
     public static <T extends Activity> T start(Class<T> screen) {
         return start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The device's Wi-Fi, which Robolectric lets a test switch and fill with scan results. */
+    public static WifiManager wifi() {
+        return (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
     }
 
     /** Turns every stand-in ad SDK back to "no fill", as it is outside tests. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -33,13 +32,9 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class WifiListTest {
 
-    static WifiManager wifi() {
-        return (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-    }
-
     /** A scan reports the networks around: not in order of strength. */
     static void scanFindsNetworks() {
-        shadowOf(wifi()).setScanResults(Arrays.asList(
+        shadowOf(App.wifi()).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:02", "[WPA-PSK-TKIP][ESS]", -70, 2437),
                 ShadowScanResult.newInstance("", "00:00:00:00:00:03", "[ESS]", -90, 2462),
                 ShadowScanResult.newInstance("Home", "00:00:00:00:00:01", "[WPA-PSK][WPA2-PSK][ESS]", -40, 2412),
@@ -50,8 +45,8 @@ public class WifiListTest {
 
     /** The list screen in a mode, after a scan has reported its results. */
     static AllVifiListActivity listAfterScan(int mode) {
-        wifi().setWifiEnabled(true);
-        shadowOf(wifi()).setScanResults(new ArrayList<>());
+        App.wifi().setWifiEnabled(true);
+        shadowOf(App.wifi()).setScanResults(new ArrayList<>());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllVifiListActivity.class).putExtra("modevalue", mode);
         AllVifiListActivity list = App.start(intent);
         assertTrue("searching", list.progressDialog.isShowing());
@@ -115,7 +110,7 @@ public class WifiListTest {
 
     @Test
     public void wifiOffRegistersNoReceiverAndLeavesTheScreenFree() {
-        wifi().setWifiEnabled(false);
+        App.wifi().setWifiEnabled(false);
         AllVifiListActivity list = App.start(AllVifiListActivity.class);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         App.idle();
@@ -128,8 +123,8 @@ public class WifiListTest {
 
     @Test
     public void aScanThatFindsNothingEndsTheSearch() {
-        wifi().setWifiEnabled(true);
-        shadowOf(wifi()).setScanResults(new ArrayList<>());
+        App.wifi().setWifiEnabled(true);
+        shadowOf(App.wifi()).setScanResults(new ArrayList<>());
         AllVifiListActivity list = App.start(AllVifiListActivity.class);
         assertTrue("searching", list.progressDialog.isShowing());
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));

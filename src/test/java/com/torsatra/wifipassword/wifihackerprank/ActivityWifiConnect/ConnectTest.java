@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -31,10 +30,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
 
-    private static WifiManager wifi() {
-        return (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-    }
-
     /** The connect screen as a crack sequence opens it for "Home". */
     private static WificonnectActivity connect() {
         return App.start(new Intent(RuntimeEnvironment.getApplication(), WificonnectActivity.class)
@@ -43,7 +38,7 @@ public class ConnectTest {
 
     /** The connect screen after its scan has found three networks, "Home" among them, and the window has laid them out. */
     private static WificonnectActivity connectAfterScan() {
-        WifiManager wifi = wifi();
+        WifiManager wifi = App.wifi();
         wifi.setWifiEnabled(true);
         shadowOf(wifi).setScanResults(new ArrayList<>());
         WificonnectActivity connect = connect();
@@ -113,7 +108,7 @@ public class ConnectTest {
 
     @Test
     public void wifiOffLeavesTheScreenFree() {
-        wifi().setWifiEnabled(false);
+        App.wifi().setWifiEnabled(false);
         WificonnectActivity connect = connect();
         assertFalse("no search runs, so none is shown", connect.progressDialog.isShowing());
         connect.onBackPressed();
