@@ -14,10 +14,8 @@ public final class Crack1DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final Crack1DialogScope scope = this.dialogScope;
-        // Three getParent() steps reach the scope holding the activity. connectDialog is made
-        // cancelable, then dismissed.
-        scope.getParent().getParent().getParent().activity.connectDialog.setCancelable(true);
-        scope.getParent().getParent().getParent().activity.connectDialog.dismiss();
+        // connectDialog is made cancelable, then dismissed.
+        dialogScope.activity.connectDialog.setCancelable(true);
+        dialogScope.activity.connectDialog.dismiss();
     }
 }

@@ -30,9 +30,6 @@ public final class Crack2CopyPasswordClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(final View view) {
-        final SelectionCrackActivity2 activity = this.activity;
-        final TextView passwordView = this.passwordView;
-
         // adShown is set by Selection2AdListener when an ad loads. isReady is checked as well
         // before showAd.
         if (activity.adShown && activity.interstitialAd.isReady())

@@ -14,10 +14,8 @@ public final class Crack2DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final Crack2DialogScope scope = this.dialogScope;
-        // Three getParent() steps reach the scope holding the activity. keyDialog is made
-        // cancelable, then dismissed.
-        scope.getParent().getParent().getParent().activity.keyDialog.setCancelable(true);
-        scope.getParent().getParent().getParent().activity.keyDialog.dismiss();
+        // keyDialog is made cancelable, then dismissed.
+        dialogScope.activity.keyDialog.setCancelable(true);
+        dialogScope.activity.keyDialog.dismiss();
     }
 }

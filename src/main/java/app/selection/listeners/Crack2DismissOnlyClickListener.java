@@ -14,7 +14,6 @@ public final class Crack2DismissOnlyClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        final SelectionCrackActivity2 activity = this.activity;
         activity.passwordDialog.setCancelable(true);
         activity.passwordDialog.dismiss();
     }

@@ -14,8 +14,7 @@ public class Crack2ScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Scrolls the activity's scrollView to the bottom. Nine getParent() steps reach the scope
-        // holding that activity.
-        scope.getParent().getParent().getParent().getParent().getParent().getParent().getParent().getParent().getParent().activity.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
+        // Scrolls the activity's scrollView to the bottom.
+        scope.activity.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
     }
 }

@@ -16,10 +16,7 @@ public final class Crack2UnityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final Crack2ActivityScope scope = this.scope;
-        // Nine getParent() steps reach the scope that holds the activity. getParent() stays on that
-        // scope, so any count reaches it.
-        final SelectionCrackActivity2 activity = scope.getParent().getParent().getParent().getParent().getParent().getParent().getParent().getParent().getParent().activity;
+        final SelectionCrackActivity2 activity = scope.activity;
         // The ad listener gets the same scope, so its callbacks can reach this activity the same
         // way.
         UnityAds.show(activity, activity.unityAdPlacement, new Crack2UnityAdListener(scope));

@@ -31,9 +31,6 @@ public final class Crack3CopyPasswordClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(final View v) {
-        final SelectionCrackActivity3 activity = this.activity;
-        final TextView passwordView = this.passwordView;
-
         // adShown is set by Selection3AdListener when an ad loads. isReady is checked as well
         // before showAd.
         if (activity.adShown && activity.interstitialAd.isReady()) {

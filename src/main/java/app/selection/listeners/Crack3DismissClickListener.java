@@ -14,10 +14,8 @@ public final class Crack3DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final Crack3DialogScope scope = this.dialogScope;
-        // Three getParent() steps reach the scope holding the activity. keywordDialog is made
-        // cancelable, then dismissed.
-        scope.getParent().getParent().getParent().activity.keywordDialog.setCancelable(true);
-        scope.getParent().getParent().getParent().activity.keywordDialog.dismiss();
+        // keywordDialog is made cancelable, then dismissed.
+        dialogScope.activity.keywordDialog.setCancelable(true);
+        dialogScope.activity.keywordDialog.dismiss();
     }
 }

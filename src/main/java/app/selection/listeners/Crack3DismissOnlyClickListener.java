@@ -14,7 +14,6 @@ public final class Crack3DismissOnlyClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(final View v) {
-        final SelectionCrackActivity3 activity = this.activity;
         activity.keyDialog.setCancelable(true);
         activity.keyDialog.dismiss();
     }

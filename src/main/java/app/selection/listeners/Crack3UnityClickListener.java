@@ -16,10 +16,7 @@ public final class Crack3UnityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final Crack3ActivityScope scope = this.scope;
-        // Nine getParent() steps reach the scope that holds the activity. getParent() stays on that
-        // scope, so any count reaches it.
-        final SelectionCrackActivity3 activity = scope.getParent().getParent().getParent().getParent().getParent().getParent().getParent().getParent().getParent().activity;
+        final SelectionCrackActivity3 activity = scope.activity;
         // The ad listener gets the same scope, so its callbacks can reach the activity the same
         // way.
         UnityAds.show(activity, activity.unityPlacementId, new Crack3UnityAdListener(scope));

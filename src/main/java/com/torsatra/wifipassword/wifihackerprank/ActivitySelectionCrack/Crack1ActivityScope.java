@@ -11,11 +11,4 @@ public abstract class Crack1ActivityScope extends Thread {
     public Crack1ActivityScope(SelectionCrackActivity1 activity) {
         this.activity = activity;
     }
-
-    /**
-     * The scope holds the activity itself, so each getParent() step stays on this scope.
-     */
-    public Crack1ActivityScope getParent() {
-        return this;
-    }
 }

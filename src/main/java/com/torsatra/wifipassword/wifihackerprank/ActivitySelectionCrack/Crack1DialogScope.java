@@ -11,11 +11,4 @@ public abstract class Crack1DialogScope implements Runnable {
     public Crack1DialogScope(SelectionCrackActivity1 activity) {
         this.activity = activity;
     }
-
-    /**
-     * The scope holds the activity itself, so each getParent() step stays on this scope.
-     */
-    public Crack1DialogScope getParent() {
-        return this;
-    }
 }

@@ -11,11 +11,4 @@ public abstract class Crack2ActivityScope extends Thread {
     public Crack2ActivityScope(SelectionCrackActivity2 activity) {
         this.activity = activity;
     }
-
-    /**
-     * The scope holds the activity itself, so each getParent() step stays on this scope.
-     */
-    public Crack2ActivityScope getParent() {
-        return this;
-    }
 }

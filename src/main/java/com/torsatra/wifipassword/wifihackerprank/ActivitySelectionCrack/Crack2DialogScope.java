@@ -11,11 +11,4 @@ public abstract class Crack2DialogScope implements Runnable {
     public Crack2DialogScope(SelectionCrackActivity2 activity) {
         this.activity = activity;
     }
-
-    /**
-     * The scope holds the activity itself, so each getParent() step stays on this scope.
-     */
-    public Crack2DialogScope getParent() {
-        return this;
-    }
 }

@@ -11,11 +11,4 @@ public abstract class Crack3ActivityScope extends Thread {
     public Crack3ActivityScope(SelectionCrackActivity3 activity) {
         this.activity = activity;
     }
-
-    /**
-     * The scope holds the activity itself, so each getParent() step stays on this scope.
-     */
-    public Crack3ActivityScope getParent() {
-        return this;
-    }
 }

@@ -11,11 +11,4 @@ public abstract class Crack3DialogScope implements Runnable {
     public Crack3DialogScope(SelectionCrackActivity3 activity) {
         this.activity = activity;
     }
-
-    /**
-     * The scope holds the activity itself, so each getParent() step stays on this scope.
-     */
-    public Crack3DialogScope getParent() {
-        return this;
-    }
 }
