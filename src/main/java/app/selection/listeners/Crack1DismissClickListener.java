@@ -14,8 +14,8 @@ public final class Crack1DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // connectDialog is made cancelable, then dismissed.
-        dialogScope.activity.connectDialog.setCancelable(true);
-        dialogScope.activity.connectDialog.dismiss();
+        // keywordDialog is made cancelable, then dismissed.
+        dialogScope.activity.keywordDialog.setCancelable(true);
+        dialogScope.activity.keywordDialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * The ad's end and its failure to show are handled alike: firstDialog closes and the password
+ * The ad's end and its failure to show are handled alike: infoDialog closes and the password
  * dialog opens.
  */
 public final class Crack2UnityAdListener implements IUnityAdsShowListener {
@@ -35,8 +35,8 @@ public final class Crack2UnityAdListener implements IUnityAdsShowListener {
 
     private void showPassword() {
         final SelectionCrackActivity2 activity = scope.activity;
-        activity.firstDialog.setCancelable(true);
-        activity.firstDialog.dismiss();
+        activity.infoDialog.setCancelable(true);
+        activity.infoDialog.dismiss();
         activity.showRandomCodeDialog();
     }
 }

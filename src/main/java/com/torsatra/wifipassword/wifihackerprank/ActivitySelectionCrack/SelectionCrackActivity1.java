@@ -57,7 +57,7 @@ public class SelectionCrackActivity1 extends Activity {
   public Button okButton;
   public Dialog infoDialog;
   public Dialog passDialog;
-  public Dialog connectDialog;
+  public Dialog keywordDialog;
   public String networkName;
   public String bssid;
   public String frequency;
@@ -138,7 +138,7 @@ public class SelectionCrackActivity1 extends Activity {
         turnAround.putExtra("netvorkname", networkName);
         turnAround.putExtra("frecans", frequency);
         turnAround.putExtra("signal", signal);
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(SelectionCrackActivity1.this, turnAround);
+        startActivityLogged(SelectionCrackActivity1.this, turnAround);
         // finish() removes this screen, so going back from WificonnectActivity does not return
         // here.
         finish();
@@ -197,7 +197,7 @@ public class SelectionCrackActivity1 extends Activity {
     // explicitly.
     super.onBackPressed();
     Intent turnAround = new Intent(SelectionCrackActivity1.this, CrackActivity.class);
-    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(SelectionCrackActivity1.this, turnAround);
+    startActivityLogged(SelectionCrackActivity1.this, turnAround);
     finish();
   }
 
@@ -341,18 +341,18 @@ public class SelectionCrackActivity1 extends Activity {
                           }
                         });
 
-                        connectDialog = new Dialog(context);
-                        connectDialog.setContentView(R.layout.customdialog1);
-                        connectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        keywordDialog = new Dialog(context);
+                        keywordDialog.setContentView(R.layout.customdialog1);
+                        keywordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                        Button dialogButton = connectDialog.findViewById(R.id.button);
+                        Button dialogButton = keywordDialog.findViewById(R.id.button);
                         // Here this is the enclosing anonymous Runnable, not the activity, so the
                         // listener receives that object.
                         dialogButton.setOnClickListener(new Crack1DismissClickListener(this));
 
                         if (!isFinishing()) {
-                          connectDialog.setCancelable(false);
-                          connectDialog.show();
+                          keywordDialog.setCancelable(false);
+                          keywordDialog.show();
                         }
 
                         passwordInput.addTextChangedListener(new TextWatcher() {
@@ -494,15 +494,15 @@ public class SelectionCrackActivity1 extends Activity {
       passDialog.setCancelable(true);
       passDialog.dismiss();
     }
-    if (connectDialog != null && connectDialog.isShowing()) {
-      connectDialog.setCancelable(true);
-      connectDialog.dismiss();
+    if (keywordDialog != null && keywordDialog.isShowing()) {
+      keywordDialog.setCancelable(true);
+      keywordDialog.dismiss();
     }
 
     finish();
   }
 
-  public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+  public static void startActivityLogged(Activity activity, Intent intent) {
     Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
     // A null intent is dropped without error. Otherwise the call is logged and passed to
     // startActivity.

@@ -36,7 +36,7 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import app.selection.listeners.ShowRunnable;
+import app.selection.listeners.Crack2FinishRunnable;
 import app.selection.listeners.Crack2DismissClickListener;
 import app.selection.listeners.Crack2CopyPasswordClickListener;
 import app.selection.listeners.Crack2DismissOnlyClickListener;
@@ -54,14 +54,14 @@ public class SelectionCrackActivity2 extends Activity {
     public String frequency;
     public String securityType;
     public ProgressDialog progressDialog;
-    public Dialog firstDialog;
+    public Dialog infoDialog;
     public Dialog passwordDialog;
     public Dialog keyDialog;
 
     public Context context = this;
     public ScrollView scrollView;
     public LinearLayout contentLayout;
-    public Button connectButton;
+    public Button okButton;
     public EditText keyInput;
     public MediaPlayer player;
 
@@ -167,7 +167,7 @@ public class SelectionCrackActivity2 extends Activity {
         super.onBackPressed();
         // Back always opens CrackActivity and then finishes this screen, instead of just returning
         // to whatever was below in the task.
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this, new Intent(this, CrackActivity.class));
+        startActivityLogged(this, new Intent(this, CrackActivity.class));
         finish();
     }
 
@@ -333,16 +333,16 @@ public class SelectionCrackActivity2 extends Activity {
                                                 // 25 dp margins, which puts it well apart from the
                                                 // input above.
                                                 params.setMargins(dpToPx(25), dpToPx(25), dpToPx(25), dpToPx(25));
-                                                connectButton = new Button(context);
-                                                connectButton.setText("ok");
+                                                okButton = new Button(context);
+                                                okButton.setText("ok");
                                                 // 17 sp in whole pixels: 17 times scaledDensity, plus
                                                 // 0.5 and truncated. At scaledDensity 3.0 that gives 51.
-                                                connectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (17 * getResources().getDisplayMetrics().scaledDensity + 0.5f));
-                                                connectButton.setTextColor(Color.BLACK);
+                                                okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (17 * getResources().getDisplayMetrics().scaledDensity + 0.5f));
+                                                okButton.setTextColor(Color.BLACK);
                                                 Typeface custom_font = Typeface.createFromAsset(getAssets(), "caslonbold.ttf");
-                                                connectButton.setTypeface(custom_font);
-                                                connectButton.setBackgroundResource(R.drawable.hackito3);                            connectButton.setLayoutParams(params);
-                                                contentLayout.addView(connectButton);
+                                                okButton.setTypeface(custom_font);
+                                                okButton.setBackgroundResource(R.drawable.hackito3);                            okButton.setLayoutParams(params);
+                                                contentLayout.addView(okButton);
 
                                                 // The progress dialog is closed before keyDialog
                                                 // opens, so the two are never shown together.
@@ -407,14 +407,14 @@ public class SelectionCrackActivity2 extends Activity {
                                                     }
                                                 });
 
-                                                connectButton.setOnClickListener(new View.OnClickListener() {
+                                                okButton.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
                                                         keyInput.getText().equals("bsroot");
 
                                                         // After ok is pressed, the remaining steps run at
                                                         // 1000 ms, then 1500 ms, then 1500 ms, so
-                                                        // ShowRunnable runs about 4000 ms after the click.
+                                                        // Crack2FinishRunnable runs about 4000 ms after the click.
                                                         new Thread() {
                                                             @Override
                                                             public void run() {
@@ -471,8 +471,8 @@ public class SelectionCrackActivity2 extends Activity {
                                                                                                         try {
                                                                                                             Thread.sleep(1500);
                                                                                                             // Here "this" is the enclosing Thread, not the
-                                                                                                            // activity, and that is what ShowRunnable receives.
-                                                                                                            runOnUiThread(new ShowRunnable(this));
+                                                                                                            // activity, and that is what Crack2FinishRunnable receives.
+                                                                                                            runOnUiThread(new Crack2FinishRunnable(this));
                                                                                                         } catch (Exception e) {
                                                                                                             e.printStackTrace();
                                                                                                         }
@@ -534,9 +534,9 @@ public class SelectionCrackActivity2 extends Activity {
             progressDialog.setCancelable(true);
             progressDialog.dismiss();
         }
-        if (firstDialog != null && firstDialog.isShowing()) {
-            firstDialog.setCancelable(true);
-            firstDialog.dismiss();
+        if (infoDialog != null && infoDialog.isShowing()) {
+            infoDialog.setCancelable(true);
+            infoDialog.dismiss();
         }
 
         if (passwordDialog != null && passwordDialog.isShowing()) {
@@ -549,7 +549,7 @@ public class SelectionCrackActivity2 extends Activity {
         }
         finish();
     }
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity context, Intent intent) {
+    public static void startActivityLogged(Activity context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         // A null intent returns quietly after the log line, so no activity is started.
         if (intent == null) return;

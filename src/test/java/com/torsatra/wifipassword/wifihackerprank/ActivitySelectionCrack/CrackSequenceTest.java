@@ -115,7 +115,7 @@ public class CrackSequenceTest {
     public void sequenceOneEndsInPasswordThatCloseOnlyClosesAndCopyTakesToConnect() {
         SelectionCrackActivity1 activity = crack(SelectionCrackActivity1.class);
         String code = playUntilPassword(activity, "root", () -> activity.passwordInput, () -> activity.okButton,
-                () -> activity.connectDialog, () -> activity.infoDialog, () -> activity.passDialog);
+                () -> activity.keywordDialog, () -> activity.infoDialog, () -> activity.passDialog);
 
         activity.passDialog.findViewById(R.id.button2).performClick();
         assertFalse(activity.passDialog.isShowing());
@@ -132,8 +132,8 @@ public class CrackSequenceTest {
         SelectionCrackActivity2 activity = crack(SelectionCrackActivity2.class);
         assertTrue(activity.player.isPlaying());
         assertTrue(activity.player.isLooping());
-        String code = playUntilPassword(activity, "bsroot", () -> activity.keyInput, () -> activity.connectButton,
-                () -> activity.keyDialog, () -> activity.firstDialog, () -> activity.passwordDialog);
+        String code = playUntilPassword(activity, "bsroot", () -> activity.keyInput, () -> activity.okButton,
+                () -> activity.keyDialog, () -> activity.infoDialog, () -> activity.passwordDialog);
 
         assertTrue(activity.adShown);
         copyOpensConnectScreen(activity, activity.passwordDialog, code);

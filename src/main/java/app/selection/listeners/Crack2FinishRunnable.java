@@ -11,13 +11,13 @@ import com.torsatra.wifipassword.wifihackerprank.R;
 
 /**
  * Ends sequence 2 on the UI thread: hides the progress dialog, scrolls to the last line and shows
- * firstDialog, which says the password is found. Its button shows the ad, and the password follows.
+ * infoDialog, which says the password is found. Its button shows the ad, and the password follows.
  */
-public final class ShowRunnable implements Runnable {
+public final class Crack2FinishRunnable implements Runnable {
 
     public final Crack2ActivityScope scope;
 
-    public ShowRunnable(Crack2ActivityScope scope) {
+    public Crack2FinishRunnable(Crack2ActivityScope scope) {
         this.scope = scope;
     }
 
@@ -27,14 +27,14 @@ public final class ShowRunnable implements Runnable {
         activity.showProgress("", false);
         activity.scrollView.post(activity.scrollRunnable = new Crack2ScrollRunnable(scope));
 
-        activity.firstDialog = new Dialog(activity.context);
-        activity.firstDialog.setContentView(R.layout.customdialog1);
-        activity.firstDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ((TextView) activity.firstDialog.findViewById(R.id.textView4)).setText(R.string.passfound);
-        activity.firstDialog.findViewById(R.id.button).setOnClickListener(new Crack2UnityClickListener(scope));
+        activity.infoDialog = new Dialog(activity.context);
+        activity.infoDialog.setContentView(R.layout.customdialog1);
+        activity.infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        ((TextView) activity.infoDialog.findViewById(R.id.textView4)).setText(R.string.passfound);
+        activity.infoDialog.findViewById(R.id.button).setOnClickListener(new Crack2UnityClickListener(scope));
         if (!activity.isFinishing()) {
-            activity.firstDialog.setCancelable(false);
-            activity.firstDialog.show();
+            activity.infoDialog.setCancelable(false);
+            activity.infoDialog.show();
         }
     }
 }
