@@ -3,6 +3,7 @@ package app.crack.listeners;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -25,8 +26,8 @@ public final class RetryScanClickListener implements View.OnClickListener {
     @Override final public void onClick(View v) {
         CrackActivity activity = this.activity;
             Objects.requireNonNull(activity);
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
-                ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 
                 if (activity.locationManager.isProviderEnabled("gps")) {
                 if (activity.wifiManager.isWifiEnabled()) {
@@ -39,7 +40,7 @@ public final class RetryScanClickListener implements View.OnClickListener {
                 } else {
                 // From API 29 apps cannot toggle Wi-Fi themselves, so the connectivity panel opens
                 // instead. Its result returns with request code 2022.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     startActivityForResultWithLogging(activity, new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"), 2022);
                 } else {
                     // Below API 29 Wi-Fi is switched on directly, and the list opens without

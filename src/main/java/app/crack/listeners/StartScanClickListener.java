@@ -3,6 +3,7 @@ package app.crack.listeners;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -25,10 +26,10 @@ public final class StartScanClickListener implements View.OnClickListener {
     @Override final public void onClick(View view) {
         CrackActivity activity = this.activity;
             Objects.requireNonNull(activity);
-            // 0 is PackageManager.PERMISSION_GRANTED, and both permissions must be granted.
+            // Both permissions must be granted.
             if (ContextCompat.checkSelfPermission(
-                activity, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
-                ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 if (activity.locationManager.isProviderEnabled("gps")) {
                     if (activity.wifiManager.isWifiEnabled()) {
                         Intent intent = new Intent(activity, AllVifiListActivity.class);
@@ -41,7 +42,7 @@ public final class StartScanClickListener implements View.OnClickListener {
                     } else {
                         // From API 29 apps cannot toggle Wi-Fi themselves, so the connectivity
                         // panel opens instead. Its result returns with request code 2022.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             startActivityForResultWithLogging(activity, new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"), 2022);
                         } else {
                             // Below API 29 Wi-Fi is switched on directly, and the list opens

@@ -1,5 +1,7 @@
 package app.ui.wifi;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.torsatra.wifipassword.wifihackerprank.ActivityAllVifiList.AllVifiListActivity;
 import com.torsatra.wifipassword.wifihackerprank.R;
@@ -14,13 +16,13 @@ public class BannerAdListener extends AdListener {
 
     @Override public void onAdLoaded() {
         super.onAdLoaded();
-        // 8 is View.GONE: the text is hidden once a banner loads, and its layout space is freed.
-        activity.findViewById(R.id.textView).setVisibility(8);
+        // The text is hidden once a banner loads, and its layout space is freed.
+        activity.findViewById(R.id.textView).setVisibility(View.GONE);
     }
 
     @Override public void onAdOpened() {
         super.onAdOpened();
         // The text is hidden on open as well, so either callback alone is enough.
-        activity.findViewById(R.id.textView).setVisibility(8);
+        activity.findViewById(R.id.textView).setVisibility(View.GONE);
     }
 }

@@ -74,9 +74,9 @@ public class CrackActivity extends Activity {
         locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
         wifiManager = (WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
-        modeOneButton = (Button)findViewById(R.id.mode1_button);
-        modeTwoButton = (Button)findViewById(R.id.mode2_button);
-        modeThreeButton = (Button)findViewById(R.id.mode3_button);
+        modeOneButton = findViewById(R.id.mode1_button);
+        modeTwoButton = findViewById(R.id.mode2_button);
+        modeThreeButton = findViewById(R.id.mode3_button);
 
         // Button 1 maps to StartScanClickListener2 and button 2 to StartScanClickListener, which
         // is not in numeric order. Keep the mapping when editing.

@@ -150,11 +150,11 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
 
-        crackButton = (Button) findViewById(R.id.button2);
-        infoButton = (Button) findViewById(R.id.button3);
-        rateButton = (Button) findViewById(R.id.button4);
+        crackButton = findViewById(R.id.button2);
+        infoButton = findViewById(R.id.button3);
+        rateButton = findViewById(R.id.button4);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);

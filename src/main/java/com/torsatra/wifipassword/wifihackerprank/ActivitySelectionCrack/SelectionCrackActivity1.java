@@ -185,9 +185,7 @@ public class SelectionCrackActivity1 extends Activity {
     lineText.setText(message);
     lineText.setTextSize(23.0F);
     lineText.setTypeface(typeface);
-    // -1 is opaque white (0xFFFFFFFF). The -16777216 used for the input and button text is opaque
-    // black (0xFF000000).
-    lineText.setTextColor(-1);
+    lineText.setTextColor(Color.WHITE);
     contentLayout.addView(lineText);
   }
 
@@ -307,8 +305,8 @@ public class SelectionCrackActivity1 extends Activity {
                         editTextParams.setMargins(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10));
 
                         passwordInput = new EditText(context);
-                        passwordInput.setBackgroundColor(-1);
-                        passwordInput.setTextColor(-16777216);
+                        passwordInput.setBackgroundColor(Color.WHITE);
+                        passwordInput.setTextColor(Color.BLACK);
                         passwordInput.setHint(getString(R.string.edittext_keyenter));
                         passwordInput.setLayoutParams(editTextParams);
                         passwordInput.setPadding(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8));
@@ -324,7 +322,7 @@ public class SelectionCrackActivity1 extends Activity {
                         okButton = new Button(context);
                         okButton.setText("ok");
                         okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (getResources().getDisplayMetrics().scaledDensity * 17.0F + 0.5F));
-                        okButton.setTextColor(-16777216);
+                        okButton.setTextColor(Color.BLACK);
                         okButton.setTypeface(Typeface.createFromAsset(getAssets(), "caslonbold.ttf"));
                         okButton.setBackgroundResource(R.drawable.hackito1);
                         okButton.setLayoutParams(buttonParams);

@@ -341,7 +341,8 @@ public class SelectionCrackActivity2 extends Activity {
                                                 okButton.setTextColor(Color.BLACK);
                                                 Typeface custom_font = Typeface.createFromAsset(getAssets(), "caslonbold.ttf");
                                                 okButton.setTypeface(custom_font);
-                                                okButton.setBackgroundResource(R.drawable.hackito3);                            okButton.setLayoutParams(params);
+                                                okButton.setBackgroundResource(R.drawable.hackito3);
+                                                okButton.setLayoutParams(params);
                                                 contentLayout.addView(okButton);
 
                                                 // The progress dialog is closed before keyDialog
@@ -518,8 +519,7 @@ public class SelectionCrackActivity2 extends Activity {
         // stepRunnable and scrollRunnable stay null until the first step or scroll is scheduled,
         // so each one is checked before use.
         if (stepRunnable != null) {
-            Handler handler = new Handler();
-            handler.removeCallbacks(stepRunnable);
+            new Handler().removeCallbacks(stepRunnable);
         }
         if (scrollRunnable != null) {
             scrollView.removeCallbacks(scrollRunnable);

@@ -68,12 +68,12 @@ public class SelectionCrackActivity3 extends Activity {
 	public void showGeneratedKeyDialog() {
 		keyDialog = new Dialog(context);
 		keyDialog.setContentView(R.layout.customdialog3);
-		// Colour 0 is fully transparent, so only the custom layout's own background is drawn.
-		keyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// The window is transparent, so only the custom layout's own background is drawn.
+		keyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
-		Button copyButton = (Button) keyDialog.findViewById(R.id.button1);
-		Button closeButton = (Button) keyDialog.findViewById(R.id.button2);
-		TextView keyTextView = (TextView) keyDialog.findViewById(R.id.textview3);
+		Button copyButton = keyDialog.findViewById(R.id.button1);
+		Button closeButton = keyDialog.findViewById(R.id.button2);
+		TextView keyTextView = keyDialog.findViewById(R.id.textview3);
 		
 		final String CHARACTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 StringBuilder password = new StringBuilder();
@@ -167,7 +167,7 @@ String keyString = password.toString();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectioncrackactivity3);
 		// This preference file also holds the generated keys, keyed by BSSID.
-		prefs = getApplicationContext().getSharedPreferences("valvesoftvifihackerprank", 0);
+		prefs = getApplicationContext().getSharedPreferences("valvesoftvifihackerprank", Context.MODE_PRIVATE);
 
 
 		
@@ -179,8 +179,8 @@ String keyString = password.toString();
 		securityType = intent.getStringExtra("GetSearchSignal");
 		progressDialog = new ProgressDialog(context);
 		
-		scrollView = (ScrollView) findViewById(R.id.scroolview);
-		contentLayout = (LinearLayout) findViewById(R.id.linealyoutINscrol);
+		scrollView = findViewById(R.id.scroolview);
+		contentLayout = findViewById(R.id.linealyoutINscrol);
 		
 		UnityAds.initialize(context, unityGameId, false, new IUnityAdsInitializationListener() {
             @Override
@@ -280,26 +280,24 @@ String keyString = password.toString();
 												// onward.
 												LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(65));
 												params.setMargins(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10));
-												EditText editText = new EditText(context);
-												editText.setBackgroundColor(Color.parseColor("#ffffff"));
-												editText.setTextColor(Color.parseColor("#000000"));
-												editText.setHint(getString(R.string.edittext_keyenter));
-												editText.setLayoutParams(params);
-												editText.setPadding(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8));
-												keyInput = editText;
-												contentLayout.addView(editText);
+												keyInput = new EditText(context);
+												keyInput.setBackgroundColor(Color.parseColor("#ffffff"));
+												keyInput.setTextColor(Color.parseColor("#000000"));
+												keyInput.setHint(getString(R.string.edittext_keyenter));
+												keyInput.setLayoutParams(params);
+												keyInput.setPadding(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8));
+												contentLayout.addView(keyInput);
 												
 												LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(85));
 												buttonParams.setMargins(dpToPx(25), dpToPx(25), dpToPx(25), dpToPx(25));
-												Button button = new Button(context);
-												button.setText("ok");
-												button.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (17 * getResources().getDisplayMetrics().scaledDensity + 0.5f));
-												button.setTextColor(Color.parseColor("#000000"));
-												button.setTypeface(Typeface.createFromAsset(getAssets(), "caslonbold.ttf"));
-												button.setBackgroundResource(R.drawable.hackito1);
-												button.setLayoutParams(buttonParams);
-												okButton = button; 
-												contentLayout.addView(button);
+												okButton = new Button(context);
+												okButton.setText("ok");
+												okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (17 * getResources().getDisplayMetrics().scaledDensity + 0.5f));
+												okButton.setTextColor(Color.parseColor("#000000"));
+												okButton.setTypeface(Typeface.createFromAsset(getAssets(), "caslonbold.ttf"));
+												okButton.setBackgroundResource(R.drawable.hackito1);
+												okButton.setLayoutParams(buttonParams);
+												contentLayout.addView(okButton);
 												
 												// The progress dialog is hidden before the keyword
 												// dialog opens, so that the input field can be
@@ -315,9 +313,9 @@ String keyString = password.toString();
 												
 												keywordDialog = new Dialog(context);
 												keywordDialog.setContentView(R.layout.customdialog1);
-												keywordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-												TextView dialogInfoText = (TextView) keywordDialog.findViewById(R.id.textView4);
-												Button dialogOkButton = (Button) keywordDialog.findViewById(R.id.button);
+												keywordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+												TextView dialogInfoText = keywordDialog.findViewById(R.id.textView4);
+												Button dialogOkButton = keywordDialog.findViewById(R.id.button);
 												dialogInfoText.setText(getString(R.string.keyvord3));
 												dialogOkButton.setOnClickListener(new Crack3DismissClickListener(this));
 												if (!isFinishing()) {

@@ -60,7 +60,7 @@ public class WificonnectActivity extends Activity {
         intent.getStringExtra("frecans");
         intent.getStringExtra("signal");
         MobileAds.initialize(this, AdUnitIds.APP_ID);
-        listView = (ListView)findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         wifiManager = (WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         labels = new ArrayList<>();
         securityTypes = new ArrayList<>();
