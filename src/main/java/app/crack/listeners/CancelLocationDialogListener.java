@@ -11,10 +11,9 @@ public final class CancelLocationDialogListener implements DialogInterface.OnCli
     public final AlertDialog.Builder builder;
 
     @Override final public void onClick(DialogInterface dialog, int which) {
-        AlertDialog.Builder builder = this.builder;
-            builder.setCancelable(true);
-            dialog.cancel();
-        }
+        builder.setCancelable(true);
+        dialog.cancel();
+    }
 
     public CancelLocationDialogListener(AlertDialog.Builder builder) {
         this.builder = builder;

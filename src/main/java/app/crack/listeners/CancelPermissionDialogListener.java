@@ -11,10 +11,9 @@ public final class CancelPermissionDialogListener implements DialogInterface.OnC
     public final AlertDialog.Builder builder;
 
     @Override final public void onClick(DialogInterface dialog, int which) {
-        AlertDialog.Builder builder = this.builder;
-            builder.setCancelable(true);
-            dialog.cancel();
-        }
+        builder.setCancelable(true);
+        dialog.cancel();
+    }
 
     public CancelPermissionDialogListener(AlertDialog.Builder builder) {
         this.builder = builder;

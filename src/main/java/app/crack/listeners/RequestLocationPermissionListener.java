@@ -17,17 +17,15 @@ public final class RequestLocationPermissionListener implements DialogInterface.
     public final AlertDialog.Builder builder;
 
     @Override final public void onClick(DialogInterface dialog, int which) {
-        CrackActivity activity = this.activity;
-        AlertDialog.Builder builder = this.builder;
-            Objects.requireNonNull(activity);
-            // The grant result returns to the activity's onRequestPermissionsResult with request
-            // code 2223.
-            ActivityCompat.requestPermissions(
+        Objects.requireNonNull(activity);
+        // The grant result returns to the activity's onRequestPermissionsResult with request
+        // code 2223.
+        ActivityCompat.requestPermissions(
                 activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 2223);
-            // Makes the builder cancelable again before cancel() closes the shown dialog.
-            builder.setCancelable(true);
-            dialog.cancel();
-        }
+        // Makes the builder cancelable again before cancel() closes the shown dialog.
+        builder.setCancelable(true);
+        dialog.cancel();
+    }
 
     public RequestLocationPermissionListener(CrackActivity activity, AlertDialog.Builder builder) {
         this.activity = activity;

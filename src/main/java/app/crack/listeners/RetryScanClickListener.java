@@ -24,12 +24,11 @@ public final class RetryScanClickListener implements View.OnClickListener {
     public final CrackActivity activity;
 
     @Override final public void onClick(View v) {
-        CrackActivity activity = this.activity;
-            Objects.requireNonNull(activity);
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
+        Objects.requireNonNull(activity);
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 
-                if (activity.locationManager.isProviderEnabled("gps")) {
+            if (activity.locationManager.isProviderEnabled("gps")) {
                 if (activity.wifiManager.isWifiEnabled()) {
                     Intent intent = new Intent(activity, AllVifiListActivity.class);
                     // Passes modevalue 3, where StartScanClickListener sends 2.
@@ -38,44 +37,44 @@ public final class RetryScanClickListener implements View.OnClickListener {
                     // Finishing after the start removes this screen from the back stack.
                     activity.finish();
                 } else {
-                // From API 29 apps cannot toggle Wi-Fi themselves, so the connectivity panel opens
-                // instead. Its result returns with request code 2022.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    startActivityForResultWithLogging(activity, new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"), 2022);
-                } else {
-                    // Below API 29 Wi-Fi is switched on directly, and the list opens without
-                    // waiting for it.
-                    activity.wifiManager.setWifiEnabled(true);
-                    Intent intent = new Intent(activity, AllVifiListActivity.class);
-                    intent.putExtra("modevalue", 3);
-                    startActivityWithLogging(activity, intent);
-                    activity.finish();
+                    // From API 29 apps cannot toggle Wi-Fi themselves, so the connectivity
+                    // panel opens instead. Its result returns with request code 2022.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        startActivityForResultWithLogging(activity, new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"), 2022);
+                    } else {
+                        // Below API 29 Wi-Fi is switched on directly, and the list opens
+                        // without waiting for it.
+                        activity.wifiManager.setWifiEnabled(true);
+                        Intent intent = new Intent(activity, AllVifiListActivity.class);
+                        intent.putExtra("modevalue", 3);
+                        startActivityWithLogging(activity, intent);
+                        activity.finish();
+                    }
                 }
-            }
 
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
                 builder.setTitle(activity.getString(R.string.alert_info));
                 builder.setMessage(R.string.alert_permission_gps);
-                // Not cancelable. CancelLocationDialogListener makes the builder cancelable again
+                // Not cancelable. CancelGpsDialogListener makes the builder cancelable again
                 // when No is chosen.
                 builder.setCancelable(false);
                 builder.setPositiveButton(activity.getString(R.string.alert_ok), new OpenGpsSettingsListener(activity, builder));
-                    builder.setNegativeButton(activity.getString(R.string.alert_no), new CancelLocationDialogListener(builder));
-                    builder.show();
-                }
-            } else {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
-                builder.setTitle(activity.getString(R.string.alert_info));
-                builder.setMessage(activity.getString(R.string.alert_permission_message));
-                // Not cancelable. CancelGpsDialogListener makes the builder cancelable again when
-                // No is chosen.
-                builder.setCancelable(false);
-                builder.setPositiveButton(activity.getString(R.string.alert_ok), new RequestPermissionsDialogListener(activity, builder));
-                builder.setNegativeButton(R.string.alert_no, new CancelGpsDialogListener(builder));
+                builder.setNegativeButton(activity.getString(R.string.alert_no), new CancelGpsDialogListener(builder));
                 builder.show();
             }
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
+            builder.setTitle(activity.getString(R.string.alert_info));
+            builder.setMessage(activity.getString(R.string.alert_permission_message));
+            // Not cancelable. CancelLocationDialogListener makes the builder cancelable again
+            // when No is chosen.
+            builder.setCancelable(false);
+            builder.setPositiveButton(activity.getString(R.string.alert_ok), new RequestPermissionsDialogListener(activity, builder));
+            builder.setNegativeButton(R.string.alert_no, new CancelLocationDialogListener(builder));
+            builder.show();
         }
+    }
 
     public RetryScanClickListener(CrackActivity activity) {
         this.activity = activity;

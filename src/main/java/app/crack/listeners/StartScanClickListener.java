@@ -24,59 +24,58 @@ public final class StartScanClickListener implements View.OnClickListener {
     public final CrackActivity activity;
 
     @Override final public void onClick(View view) {
-        CrackActivity activity = this.activity;
-            Objects.requireNonNull(activity);
-            // Both permissions must be granted.
-            if (ContextCompat.checkSelfPermission(
+        Objects.requireNonNull(activity);
+        // Both permissions must be granted.
+        if (ContextCompat.checkSelfPermission(
                 activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-                if (activity.locationManager.isProviderEnabled("gps")) {
-                    if (activity.wifiManager.isWifiEnabled()) {
+            if (activity.locationManager.isProviderEnabled("gps")) {
+                if (activity.wifiManager.isWifiEnabled()) {
+                    Intent intent = new Intent(activity, AllVifiListActivity.class);
+                    // Passes modevalue 2, while RetryScanClickListener sends 3 to the same
+                    // activity.
+                    intent.putExtra("modevalue", 2);
+                    startActivityWithLogging(activity, intent);
+                    // Finishing after the start removes this screen from the back stack.
+                    activity.finish();
+                } else {
+                    // From API 29 apps cannot toggle Wi-Fi themselves, so the connectivity
+                    // panel opens instead. Its result returns with request code 2022.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        startActivityForResultWithLogging(activity, new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"), 2022);
+                    } else {
+                        // Below API 29 Wi-Fi is switched on directly, and the list opens
+                        // without waiting for it.
+                        activity.wifiManager.setWifiEnabled(true);
                         Intent intent = new Intent(activity, AllVifiListActivity.class);
-                        // Passes modevalue 2, while RetryScanClickListener sends 3 to the same
-                        // activity.
                         intent.putExtra("modevalue", 2);
                         startActivityWithLogging(activity, intent);
-                        // Finishing after the start removes this screen from the back stack.
                         activity.finish();
-                    } else {
-                        // From API 29 apps cannot toggle Wi-Fi themselves, so the connectivity
-                        // panel opens instead. Its result returns with request code 2022.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            startActivityForResultWithLogging(activity, new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"), 2022);
-                        } else {
-                            // Below API 29 Wi-Fi is switched on directly, and the list opens
-                            // without waiting for it.
-                            activity.wifiManager.setWifiEnabled(true);
-                            Intent intent = new Intent(activity, AllVifiListActivity.class);
-                            intent.putExtra("modevalue", 2);
-                            startActivityWithLogging(activity, intent);
-                            activity.finish();
-                        }
                     }
-
-                } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
-                    builder.setTitle(activity.getString(R.string.alert_info));
-                    builder.setMessage(R.string.alert_permission_gps);
-                    // Not cancelable, so the user must choose OK or No.
-                    builder.setCancelable(false);
-                    builder.setPositiveButton(activity.getString(R.string.alert_ok), new OpenGpsSettingsListener(activity, builder));
-                    builder.setNegativeButton(activity.getString(R.string.alert_no), new DialogCancelListener(builder));
-                    builder.show();
                 }
+
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
                 builder.setTitle(activity.getString(R.string.alert_info));
-                builder.setMessage(activity.getString(R.string.alert_permission_message));
-                // Not cancelable. CancelPermissionDialogListener makes the builder cancelable
-                // again when No is chosen.
+                builder.setMessage(R.string.alert_permission_gps);
+                // Not cancelable, so the user must choose OK or No.
                 builder.setCancelable(false);
-                builder.setPositiveButton(activity.getString(R.string.alert_ok), new LocationPermissionClickListener(activity, builder));
-                builder.setNegativeButton(R.string.alert_no, new CancelPermissionDialogListener(builder));
+                builder.setPositiveButton(activity.getString(R.string.alert_ok), new OpenGpsSettingsListener(activity, builder));
+                builder.setNegativeButton(activity.getString(R.string.alert_no), new DialogCancelListener(builder));
                 builder.show();
             }
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
+            builder.setTitle(activity.getString(R.string.alert_info));
+            builder.setMessage(activity.getString(R.string.alert_permission_message));
+            // Not cancelable. CancelPermissionDialogListener makes the builder cancelable
+            // again when No is chosen.
+            builder.setCancelable(false);
+            builder.setPositiveButton(activity.getString(R.string.alert_ok), new LocationPermissionClickListener(activity, builder));
+            builder.setNegativeButton(R.string.alert_no, new CancelPermissionDialogListener(builder));
+            builder.show();
         }
+    }
 
     public StartScanClickListener(CrackActivity activity) {
         this.activity = activity;

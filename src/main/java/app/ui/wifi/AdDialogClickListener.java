@@ -17,14 +17,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
      * UnityAdsShowListener.
      */
     @Override final public void onClick(View view) {
-        AllVifiListActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-            // A null activity throws here, before the dialog is touched.
-            Objects.requireNonNull(activity);
-            dialog.setCancelable(true);
-            dialog.dismiss();
-            UnityAds.show(activity, activity.unityPlacementId, new UnityAdsShowListener(activity));
-        }
+        // A null activity throws here, before the dialog is touched.
+        Objects.requireNonNull(activity);
+        dialog.setCancelable(true);
+        dialog.dismiss();
+        UnityAds.show(activity, activity.unityPlacementId, new UnityAdsShowListener(activity));
+    }
 
     public AdDialogClickListener(AllVifiListActivity activity, Dialog dialog) {
         this.activity = activity;

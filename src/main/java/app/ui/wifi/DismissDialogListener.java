@@ -10,10 +10,9 @@ public final class DismissDialogListener implements View.OnClickListener {
      * Makes the dialog cancelable again, then dismisses it on any click.
      */
     @Override final public void onClick(View view) {
-        Dialog dialog = this.dialog;
-            dialog.setCancelable(true);
-            dialog.dismiss();
-        }
+        dialog.setCancelable(true);
+        dialog.dismiss();
+    }
 
     public DismissDialogListener(Dialog dialog) {
         this.dialog = dialog;

@@ -23,7 +23,6 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
 
     @Override public void onUnityAdsShowComplete(
             String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        final AllVifiListActivity activity = this.activity;
         AllVifiListActivity.ScanResultReceiver receiver = activity.scanReceiver;
         // Without a receiver nothing happens, and the activity stays open.
         if(receiver != null) {
@@ -38,7 +37,6 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
 
     @Override public void onUnityAdsShowFailure(
             String placementId, UnityAds.UnityAdsShowError error, String message) {
-        final AllVifiListActivity activity = this.activity;
         AllVifiListActivity.ScanResultReceiver receiver = activity.scanReceiver;
         if (receiver != null) {
             activity.unregisterReceiver(receiver);
