@@ -32,7 +32,7 @@ import com.unity3d.ads.UnityAds;
 import app.ui.wifi.AdInitListener;
 import app.ui.wifi.BannerAdListener;
 import app.ui.wifi.SignalLevelComparator;
-import app.ui.wifi.WifiScanCallback;
+import app.ui.wifi.NetworkClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,7 +103,7 @@ public class AllVifiListActivity extends Activity {
                 wifiListAdapter.notifyDataSetChanged();
                 // Each new adapter gets its own callback, so the callback must be set after the
                 // adapter is created.
-                if(wifiListAdapter != null)wifiListAdapter.setOnItemClickListener(new WifiScanCallback(AllVifiListActivity.this));
+                if(wifiListAdapter != null)wifiListAdapter.setOnItemClickListener(new NetworkClickListener(AllVifiListActivity.this));
             }
 
             // The dialog is dismissed after every scan, an empty one too, and only touched while

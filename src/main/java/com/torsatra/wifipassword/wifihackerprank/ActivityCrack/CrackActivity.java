@@ -22,9 +22,9 @@ import com.torsatra.wifipassword.wifihackerprank.R;
 
 import app.ui.wifi.AdInitListener;
 import app.crack.listeners.CrackAdListener;
-import app.crack.listeners.RetryScanClickListener;
-import app.crack.listeners.StartScanClickListener;
-import app.crack.listeners.StartScanClickListener2;
+import app.crack.listeners.ModeOneScanClickListener;
+import app.crack.listeners.ModeThreeScanClickListener;
+import app.crack.listeners.ModeTwoScanClickListener;
 
 /**
  * Mode selection screen: each of the three buttons hands this activity to its own listener class.
@@ -78,11 +78,9 @@ public class CrackActivity extends Activity {
         modeTwoButton = findViewById(R.id.mode2_button);
         modeThreeButton = findViewById(R.id.mode3_button);
 
-        // Button 1 maps to StartScanClickListener2 and button 2 to StartScanClickListener, which
-        // is not in numeric order. Keep the mapping when editing.
-        modeOneButton.setOnClickListener(new StartScanClickListener2(CrackActivity.this));
-        modeTwoButton.setOnClickListener(new StartScanClickListener(CrackActivity.this));
-        modeThreeButton.setOnClickListener(new RetryScanClickListener(CrackActivity.this));
+        modeOneButton.setOnClickListener(new ModeOneScanClickListener(CrackActivity.this));
+        modeTwoButton.setOnClickListener(new ModeTwoScanClickListener(CrackActivity.this));
+        modeThreeButton.setOnClickListener(new ModeThreeScanClickListener(CrackActivity.this));
 
     }
 

@@ -21,11 +21,11 @@ import com.torsatra.wifipassword.wifihackerprank.R;
  * Scan button handler. It checks the location permissions, then GPS, then Wi-Fi, in that order,
  * and opens the network list only when all three pass.
  */
-public final class StartScanClickListener2 implements View.OnClickListener {
+public final class ModeOneScanClickListener implements View.OnClickListener {
 
     public final CrackActivity crackActivity;
 
-    public StartScanClickListener2(final CrackActivity listenerCrackActivity) {
+    public ModeOneScanClickListener(final CrackActivity listenerCrackActivity) {
         this.crackActivity = listenerCrackActivity;
     }
 
@@ -109,7 +109,7 @@ public final class StartScanClickListener2 implements View.OnClickListener {
                     new RequestLocationPermissionListener(owner, locationRequestBuilder));
 
             locationRequestBuilder.setNegativeButton(R.string.alert_no,
-                    new CancelWifiDialogListener(locationRequestBuilder));
+                    new CancelLocationRequestDialogListener(locationRequestBuilder));
             locationRequestBuilder.show();
         }
     }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * Makes the builder cancelable again, then cancels the dialog, which also fires any cancel
  * listener.
  */
-public final class CancelWifiDialogListener implements DialogInterface.OnClickListener {
+public final class CancelLocationRequestDialogListener implements DialogInterface.OnClickListener {
    public final AlertDialog.Builder builder;
 
     @Override final public void onClick(DialogInterface dialog, int which) {
@@ -15,7 +15,7 @@ public final class CancelWifiDialogListener implements DialogInterface.OnClickLi
         dialog.cancel();
     }
 
-    public CancelWifiDialogListener(AlertDialog.Builder builder) {
+    public CancelLocationRequestDialogListener(AlertDialog.Builder builder) {
         this.builder = builder;
     }
 }

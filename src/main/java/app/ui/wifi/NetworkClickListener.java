@@ -15,10 +15,10 @@ import com.torsatra.wifipassword.wifihackerprank.R;
  * A click on a network row: keeps the crack screen of the activity's mode for that network in
  * extraIntent, and asks in a dialog whether to start it.
  */
-public final class WifiScanCallback implements SignalAdapter.OnItemClickListener {
+public final class NetworkClickListener implements SignalAdapter.OnItemClickListener {
    public final AllVifiListActivity activity;
 
-    public WifiScanCallback(AllVifiListActivity activity) {
+    public NetworkClickListener(AllVifiListActivity activity) {
         this.activity = activity;
     }
 

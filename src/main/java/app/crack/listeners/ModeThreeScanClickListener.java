@@ -17,24 +17,22 @@ import com.torsatra.wifipassword.wifihackerprank.R;
 import java.util.Objects;
 
 /**
- * Gate before a scan, checked in this order: both location permissions, then GPS, then Wi-Fi. Each
- * missing step shows a dialog or a settings panel instead.
+ * Same gate as ModeTwoScanClickListener: permissions, then GPS, then Wi-Fi. Only the modevalue
+ * differs.
  */
-public final class StartScanClickListener implements View.OnClickListener {
+public final class ModeThreeScanClickListener implements View.OnClickListener {
     public final CrackActivity activity;
 
-    @Override final public void onClick(View view) {
+    @Override final public void onClick(View v) {
         Objects.requireNonNull(activity);
-        // Both permissions must be granted.
-        if (ContextCompat.checkSelfPermission(
-                activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+
             if (activity.locationManager.isProviderEnabled("gps")) {
                 if (activity.wifiManager.isWifiEnabled()) {
                     Intent intent = new Intent(activity, AllVifiListActivity.class);
-                    // Passes modevalue 2, while RetryScanClickListener sends 3 to the same
-                    // activity.
-                    intent.putExtra("modevalue", 2);
+                    // Passes modevalue 3, where ModeTwoScanClickListener sends 2.
+                    intent.putExtra("modevalue", 3);
                     startActivityWithLogging(activity, intent);
                     // Finishing after the start removes this screen from the back stack.
                     activity.finish();
@@ -48,7 +46,7 @@ public final class StartScanClickListener implements View.OnClickListener {
                         // without waiting for it.
                         activity.wifiManager.setWifiEnabled(true);
                         Intent intent = new Intent(activity, AllVifiListActivity.class);
-                        intent.putExtra("modevalue", 2);
+                        intent.putExtra("modevalue", 3);
                         startActivityWithLogging(activity, intent);
                         activity.finish();
                     }
@@ -58,26 +56,27 @@ public final class StartScanClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
                 builder.setTitle(activity.getString(R.string.alert_info));
                 builder.setMessage(R.string.alert_permission_gps);
-                // Not cancelable, so the user must choose OK or No.
+                // Not cancelable. CancelGpsDialogListener makes the builder cancelable again
+                // when No is chosen.
                 builder.setCancelable(false);
                 builder.setPositiveButton(activity.getString(R.string.alert_ok), new OpenGpsSettingsListener(activity, builder));
-                builder.setNegativeButton(activity.getString(R.string.alert_no), new DialogCancelListener(builder));
+                builder.setNegativeButton(activity.getString(R.string.alert_no), new CancelGpsDialogListener(builder));
                 builder.show();
             }
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
             builder.setTitle(activity.getString(R.string.alert_info));
             builder.setMessage(activity.getString(R.string.alert_permission_message));
-            // Not cancelable. CancelPermissionDialogListener makes the builder cancelable
-            // again when No is chosen.
+            // Not cancelable. CancelLocationDialogListener makes the builder cancelable again
+            // when No is chosen.
             builder.setCancelable(false);
-            builder.setPositiveButton(activity.getString(R.string.alert_ok), new LocationPermissionClickListener(activity, builder));
-            builder.setNegativeButton(R.string.alert_no, new CancelPermissionDialogListener(builder));
+            builder.setPositiveButton(activity.getString(R.string.alert_ok), new RequestPermissionsDialogListener(activity, builder));
+            builder.setNegativeButton(R.string.alert_no, new CancelLocationDialogListener(builder));
             builder.show();
         }
     }
 
-    public StartScanClickListener(CrackActivity activity) {
+    public ModeThreeScanClickListener(CrackActivity activity) {
         this.activity = activity;
     }
 
