@@ -24,41 +24,41 @@ public class Strings {
      * Capacity only presizes the builder, and a small value just grows it. The tag is the last
      * parameter.
      */
-    public static void logWarn(int capacity, String str1, int i2, String tag) {
-        Log.w(tag, new StringBuilder(capacity).append(str1).append(i2).toString());
+    public static void logWarn(int capacity, String prefix, int value, String tag) {
+        Log.w(tag, new StringBuilder(capacity).append(prefix).append(value).toString());
     }
 
     /**
-     * The first parameter, index, goes under key1, and each iN goes under the next key. Values are
-     * boxed into the raw map. A repeated key keeps the later value.
+     * Each valueN goes under keyN. Values are boxed into the raw map. A repeated key keeps the
+     * later value.
      */
-    public static void putFour(int index, HashMap map, String key1, int i1, String key2, int i2, String key3, int i3, String key4) {
-        map.put(key1, index);
-        map.put(key2, i1);
-        map.put(key3, i2);
-        map.put(key4, i3);
+    public static void putFour(int value1, HashMap map, String key1, int value2, String key2, int value3, String key3, int value4, String key4) {
+        map.put(key1, value1);
+        map.put(key2, value2);
+        map.put(key3, value3);
+        map.put(key4, value4);
     }
 
-    public static void logWarnConcat(String prefix, int value, String event) {
-        Log.w(event, prefix + value);
+    public static void logWarnConcat(String prefix, int value, String tag) {
+        Log.w(tag, prefix + value);
     }
 
-    public static void reportConcatenated(String left, String right, w reportMessage, String msgs) {
-        reportMessage.b(msgs, left + right);
+    public static void reportConcatenated(String left, String right, w logger, String tag) {
+        logger.b(tag, left + right);
     }
 
-    public static void appendWithChar(StringBuilder builder, String key, char presign, String value) {
+    public static void appendWithChar(StringBuilder builder, String key, char separator, String value) {
         builder.append(key);
-        builder.append(presign);
+        builder.append(separator);
         builder.append(value);
     }
 
     /**
-     * presign is written as decimal digits between key and value.
+     * number is written as decimal digits between key and value.
      */
-    public static void appendWithLong(StringBuilder builder, String key, long presign, String value) {
+    public static void appendWithLong(StringBuilder builder, String key, long number, String value) {
         builder.append(key);
-        builder.append(presign);
+        builder.append(number);
         builder.append(value);
     }
 
@@ -73,8 +73,8 @@ public class Strings {
      * TimeUnit.toMillis saturates at Long.MAX_VALUE instead of overflowing. For example, 2 SECONDS
      * gives 2000.
      */
-    public static b_2 timeoutOption(TimeUnit unit, long duration, String value) {
-        return b_2.a(value, unit.toMillis(duration));
+    public static b_2 timeoutOption(TimeUnit unit, long duration, String name) {
+        return b_2.a(name, unit.toMillis(duration));
     }
 
     public static AdConfiguration.Builder createConfig(int value) {
@@ -83,8 +83,8 @@ public class Strings {
         return config;
     }
 
-    public static AdFailure newErrorWithMessage(int capacity, String str1, int i2, Throwable th) {
-        return AdFailure.create(new StringBuilder(capacity).append(str1).append(i2).toString(), th);
+    public static AdFailure newErrorWithMessage(int capacity, String prefix, int value, Throwable cause) {
+        return AdFailure.create(new StringBuilder(capacity).append(prefix).append(value).toString(), cause);
     }
 
     /**
@@ -100,23 +100,23 @@ public class Strings {
         return new StringBuilder(capacity).append(prefix).append(value).toString();
     }
 
-    public static String buildStringFive(int capacity, String s1, int i1, String s2, int i2) {
+    public static String buildStringFour(int capacity, String s1, int i1, String s2, int i2) {
         return new StringBuilder(capacity).append(s1).append(i1).append(s2).append(i2).toString();
     }
 
     /**
      * Example: (5 - 1) * 2 + 3 = 11.
      */
-    public static float scaleOffset(float offset, float pivotX, float factor, float multiplier) {
-        return ((offset - pivotX) * factor) + multiplier;
+    public static float scaleOffset(float offset, float pivotX, float factor, float addend) {
+        return ((offset - pivotX) * factor) + addend;
     }
 
     /**
      * Integer division truncates toward zero before the addition: (7 * 3) / 2 + 1 = 11. A zero
      * divisor throws ArithmeticException, and the product can overflow int.
      */
-    public static int scaleIntOffset(int offset, int factor, int divisor, int multiplier) {
-        return (offset * factor) / divisor + multiplier;
+    public static int scaleIntOffset(int offset, int factor, int divisor, int addend) {
+        return (offset * factor) / divisor + addend;
     }
 
     public static String concatWithLong(int capacity, String prefix, long value, String suffix) {
@@ -140,10 +140,10 @@ public class Strings {
     }
 
     /**
-     * Parts are joined in declared order, suffix first. The fragment contributes its toString().
+     * The fragment contributes its toString().
      */
-    public static String concatFragment(String suffix, Fragment fragment, String prefix) {
-        return suffix + fragment + prefix;
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
     public static String concat(String str, String str2) {
@@ -171,7 +171,7 @@ public class Strings {
 
     /**
      * Returns everything in the builder, not just the appended part. The same holds for the
-     * appendTwo, appendThree and appendFour2 helpers below.
+     * appendTwo, appendThree and appendFourAndToString helpers below.
      */
     public static String appendIntAndToString(StringBuilder builder, int first, String suffix) {
         builder.append(first);
@@ -185,14 +185,14 @@ public class Strings {
         return stringBuilder.toString();
     }
 
-    public static String appendThree(StringBuilder builder, String s2, String s3, String s4) {
-        builder.append(s2);
-        builder.append(s3);
-        builder.append(s4);
+    public static String appendThree(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
         return builder.toString();
     }
 
-    public static String appendFour2(StringBuilder builder, String first, String second, String third, String fourth) {
+    public static String appendFourAndToString(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
         builder.append(second);
         builder.append(third);
@@ -223,18 +223,15 @@ public class Strings {
     /**
      * The multiplication wraps on int overflow. A null string throws NullPointerException.
      */
-    public static int hashScale(String string, int start, int multiplier) {
-        return (string.hashCode() + start) * multiplier;
+    public static int hashScale(String string, int addend, int multiplier) {
+        return (string.hashCode() + addend) * multiplier;
     }
 
     public static StringBuilder newBuilderTriple(String first, String second, String third) {
         return new StringBuilder().append(first).append(second).append(third);
     }
 
-    /**
-     * Despite its name, this appends five strings.
-     */
-    public static StringBuilder newBuilderQuad(String first, String second, String third, String fourth, String fifth) {
+    public static StringBuilder newBuilderFive(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
     }
 }
