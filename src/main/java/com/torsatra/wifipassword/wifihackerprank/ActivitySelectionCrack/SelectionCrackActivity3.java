@@ -76,20 +76,20 @@ public class SelectionCrackActivity3 extends Activity {
 		TextView keyTextView = keyDialog.findViewById(R.id.textview3);
 		
 		final String CHARACTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-StringBuilder password = new StringBuilder();
-Random random = new Random();
+		StringBuilder password = new StringBuilder();
+		Random random = new Random();
 
-int passwordLength = 6;
-// Each pass appends one digit and one letter, so the key is 12 characters long and alternates
-// digit, letter, for example "3K0Z7A1B5Q2M".
-for (int i = 0; i < passwordLength; i++) {
-    // nextInt(9) returns a value from 0 to 8.
-    int digit = random.nextInt(9);
-    char letter = CHARACTERS.charAt(random.nextInt(CHARACTERS.length()));
-    password.append(digit).append(letter);
-}
+		int passwordLength = 6;
+		// Each pass appends one digit and one letter, so the key is 12 characters long and alternates
+		// digit, letter, for example "3K0Z7A1B5Q2M".
+		for (int i = 0; i < passwordLength; i++) {
+			// nextInt(9) returns a value from 0 to 8.
+			int digit = random.nextInt(9);
+			char letter = CHARACTERS.charAt(random.nextInt(CHARACTERS.length()));
+			password.append(digit).append(letter);
+		}
 
-String keyString = password.toString();
+		String keyString = password.toString();
 		
 		SharedPreferences.Editor editor = prefs.edit();
 		// The key is stored under the BSSID taken from the launching intent. A later key for the
@@ -203,18 +203,18 @@ String keyString = password.toString();
         });
 		
 		AppLovinSdk.getInstance( context ).setMediationProvider( "max" );
-                AppLovinSdk.initializeSdk( context, new AppLovinSdk.SdkInitializationListener() {
-			                           
-	@Override
-		    public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
-                                                                    
-	interstitialAd = new MaxInterstitialAd( "YOUR_AD_UNIT_ID", SelectionCrackActivity3.this );
-	interstitialAd.setListener( new Selection3AdListener(SelectionCrackActivity3.this));
-  
-     interstitialAd.loadAd();
-              
-		}
-	} );
+		AppLovinSdk.initializeSdk( context, new AppLovinSdk.SdkInitializationListener() {
+
+			@Override
+			public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
+
+				interstitialAd = new MaxInterstitialAd( "YOUR_AD_UNIT_ID", SelectionCrackActivity3.this );
+				interstitialAd.setListener( new Selection3AdListener(SelectionCrackActivity3.this));
+
+				interstitialAd.loadAd();
+
+			}
+		} );
 		
 		mediaPlayer = MediaPlayer.create(this, R.raw.pranksignavsound);
 		// Playback loops at a quarter of full volume on both channels until the player is stopped.
@@ -356,83 +356,83 @@ String keyString = password.toString();
 												// then the closing runnable 1500 ms after that (4.0
 												// s after the tap).
 												okButton.setOnClickListener( new View.OnClickListener() {
-										        @Override
-                                                 public void onClick(View v) {
-												 	if (keyInput.getText().equals("bsroot")) {
-													} 
-													new Thread() {
-												 			@Override
+													@Override
+													public void onClick(View v) {
+														if (keyInput.getText().equals("bsroot")) {
+														}
+														new Thread() {
+															@Override
 															public void run() {
-                                                            super.run();
-				                                     try {
-								                         Thread.sleep(1000);
-							                                 	runOnUiThread(stageTask = new Runnable() {
-													@Override
-					                                                                            public void run() {
-													showProgress("Total DNS Packet Access..", true);
-													addTerminalLine(new StringBuilder()
-														.append("\nSecurity Type: ")
-														.append(securityType)
-														.append("Frekans: ")
-														.append(frequency)
-														.append("\n")
-														.toString());
-														scrollView.post(scrollTask = new Runnable() {
-													@Override
-													public void run() {
-														scrollView.fullScroll(View.FOCUS_DOWN);
-													}
-												});
-												
-												new Thread() {
-													@Override
-													public void run() {
-														super.run();
-														try {
-															Thread.sleep(1500);
-															runOnUiThread(stageTask=new Runnable() {
-																@Override
-																public void run() {
-																	showProgress("Version Control", true);
-																	addTerminalLine("\n[0:10:00] attacking 'Infosec Test' via fragmentation attack\n[0:09:54] attacking failed: uanble to generate keystream\n[0:10:00] attempting fake authetication (1/5)... success!\nS9.99 WİFİ Protected Setup Scan tool\n----CHANNEL----\n102\n----WPS VERSİON----\n45.0"); 
-																	scrollView.post(scrollTask = new Runnable() {
-										     							@Override
-																		public void run() {
-											   							scrollView.fullScroll(View.FOCUS_DOWN);
-											    				}
-												 				});
-																	
-																	new Crack3ActivityScope(SelectionCrackActivity3.this) {
+																super.run();
+																try {
+																	Thread.sleep(1000);
+																	runOnUiThread(stageTask = new Runnable() {
 																		@Override
 																		public void run() {
-																			super.run();
-																			try {
-																				Thread.sleep(1500);
-																				// Crack3FinishRunnable is handed to the UI thread as
-																				// the last step of the chain.
-																				runOnUiThread(new Crack3FinishRunnable(this));
-																			} catch (Exception e) {
-																				e.printStackTrace();
-																			}
+																			showProgress("Total DNS Packet Access..", true);
+																			addTerminalLine(new StringBuilder()
+																					.append("\nSecurity Type: ")
+																					.append(securityType)
+																					.append("Frekans: ")
+																					.append(frequency)
+																					.append("\n")
+																					.toString());
+																			scrollView.post(scrollTask = new Runnable() {
+																				@Override
+																				public void run() {
+																					scrollView.fullScroll(View.FOCUS_DOWN);
+																				}
+																			});
+
+																			new Thread() {
+																				@Override
+																				public void run() {
+																					super.run();
+																					try {
+																						Thread.sleep(1500);
+																						runOnUiThread(stageTask=new Runnable() {
+																							@Override
+																							public void run() {
+																								showProgress("Version Control", true);
+																								addTerminalLine("\n[0:10:00] attacking 'Infosec Test' via fragmentation attack\n[0:09:54] attacking failed: uanble to generate keystream\n[0:10:00] attempting fake authetication (1/5)... success!\nS9.99 WİFİ Protected Setup Scan tool\n----CHANNEL----\n102\n----WPS VERSİON----\n45.0");
+																								scrollView.post(scrollTask = new Runnable() {
+																									@Override
+																									public void run() {
+																										scrollView.fullScroll(View.FOCUS_DOWN);
+																									}
+																								});
+
+																								new Crack3ActivityScope(SelectionCrackActivity3.this) {
+																									@Override
+																									public void run() {
+																										super.run();
+																										try {
+																											Thread.sleep(1500);
+																											// Crack3FinishRunnable is handed to the UI thread as
+																											// the last step of the chain.
+																											runOnUiThread(new Crack3FinishRunnable(this));
+																										} catch (Exception e) {
+																											e.printStackTrace();
+																										}
+																									}
+																								}.start();
+																							}
+																						});
+																					} catch (Exception e) {
+																						e.printStackTrace();
+																					}
+																				}
+																			}.start();
 																		}
-																	}.start();
+																	});
+																} catch (Exception e) {
+																	e.printStackTrace();
 																}
-															});
-														} catch (Exception e) {
-															e.printStackTrace();
-														}
+															}
+														}.start();
+
 													}
-												}.start();
-																																																																																				}
-											 			 });
-														} catch (Exception e) {
-													 		e.printStackTrace();
-												 		} 
-                                                        }
-													}.start();
-                                                     
-												}
-											});
+												});
 											}
 										});
 									} catch (Exception e) {
