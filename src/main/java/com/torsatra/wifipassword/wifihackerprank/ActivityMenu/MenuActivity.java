@@ -184,7 +184,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
         bannerAdView.setAdListener(new MenuAdListener(MenuActivity.this));
 
         AdRequest adRequestFull = new AdRequest.Builder().build();
-        // Nothing in this class assigns a loaded ad to interstitialAd. While it is null,
+        // MenuInterstitialLoadCallback keeps a loaded ad in interstitialAd. While it is null,
         // startCrackWithAd skips the countdown.
         InterstitialAd.load(this, getString(R.string.gecismenu), adRequestFull,
                 new MenuInterstitialLoadCallback(MenuActivity.this));

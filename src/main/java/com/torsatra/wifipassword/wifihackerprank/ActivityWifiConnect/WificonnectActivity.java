@@ -119,8 +119,8 @@ public class WificonnectActivity extends Activity {
             securityTypes.clear();
             matches.clear();
             for (int i = ZERO; i <scanResults.size(); ++i) {
-                String sb = getString(R.string.adapter_netsecurtyname)+getSecurityType(scanResults.get(i).capabilities);
-                securityTypes.add(sb);
+                String securityLabel = getString(R.string.adapter_netsecurtyname)+getSecurityType(scanResults.get(i).capabilities);
+                securityTypes.add(securityLabel);
 
                 // An empty SSID gets the unknown-name string instead.
                 if (scanResults.get(i).SSID.length() <= 0) {
